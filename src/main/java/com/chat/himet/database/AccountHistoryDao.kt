@@ -1,0 +1,45 @@
+package com.chat.himet.database
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+
+@Dao
+interface AccountHistoryDao {
+    @Query("SELECT * FROM AccountHistory WHERE email =:type")
+    fun getHistoryByIds(type: Int): List<AccountHistory>
+
+    /**
+     * Matches any email containing the given value, so one call may return several accounts.
+     */
+    @Query("SELECT * FROM AccountHistory WHERE email LIKE '%'|| :type ||'%'")
+    suspend fun getHistoryById(type: Int): List<AccountHistory>
+
+    /**
+     * 加载所有历史记录
+     */
+    @Query("SELECT * FROM AccountHistory")
+    fun loadAllHistory(): List<AccountHistory>?
+
+    /**
+     * 插入历史记录
+     */
+    @Insert
+    fun insertHistory(searchHistory: AccountHistory)
+
+    /**
+     * 删除历史记录
+     */
+    @Delete
+    fun delete(searchHistory: AccountHistory)
+
+    /**
+     * Removes the row only when both email and pwd match; a wrong pwd deletes nothing.
+     */
+    @Query("DELETE FROM AccountHistory WHERE email =:type and pwd =:keyword")
+    suspend fun delete(type: Int, keyword: String)
+
+    @Query("DELETE FROM AccountHistory WHERE email =:type")
+    suspend fun delete(type: Int)
+}

@@ -1,0 +1,309 @@
+package com.chat.himet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chat.himet.R;
+
+import moe.codeest.enviews.ENDownloadView;
+import moe.codeest.enviews.ENPlayView;
+
+/**
+ * Binding for R.layout.sample_video whose root is a RelativeLayout; every field below is required,
+ * so bind() fails rather than leave one null.
+ */
+public final class SampleVideoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ProgressBar bottomProgressbar;
+
+  @NonNull
+  public final TextView changeRotate;
+
+  @NonNull
+  public final TextView changeTransform;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final ENDownloadView loading;
+
+  @NonNull
+  public final ImageView lockScreen;
+
+  @NonNull
+  public final TextView moreScale;
+
+  @NonNull
+  public final RelativeLayout previewLayout;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView smallClose;
+
+  @NonNull
+  public final ENPlayView start;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final TextView switchSize;
+
+  @NonNull
+  public final RelativeLayout thumb;
+
+  @NonNull
+  public final ImageView thumbImage;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  private SampleVideoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull ProgressBar bottomProgressbar,
+      @NonNull TextView changeRotate, @NonNull TextView changeTransform, @NonNull TextView current,
+      @NonNull ImageView fullscreen, @NonNull LinearLayout layoutBottom,
+      @NonNull LinearLayout layoutTop, @NonNull ENDownloadView loading, @NonNull ImageView lockScreen,
+      @NonNull TextView moreScale, @NonNull RelativeLayout previewLayout,
+      @NonNull SeekBar progress, @NonNull ImageView smallClose, @NonNull ENPlayView start,
+      @NonNull FrameLayout surfaceContainer, @NonNull TextView switchSize,
+      @NonNull RelativeLayout thumb, @NonNull ImageView thumbImage, @NonNull TextView title,
+      @NonNull TextView total) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.bottomProgressbar = bottomProgressbar;
+    this.changeRotate = changeRotate;
+    this.changeTransform = changeTransform;
+    this.current = current;
+    this.fullscreen = fullscreen;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.loading = loading;
+    this.lockScreen = lockScreen;
+    this.moreScale = moreScale;
+    this.previewLayout = previewLayout;
+    this.progress = progress;
+    this.smallClose = smallClose;
+    this.start = start;
+    this.surfaceContainer = surfaceContainer;
+    this.switchSize = switchSize;
+    this.thumb = thumb;
+    this.thumbImage = thumbImage;
+    this.title = title;
+    this.total = total;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SampleVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached from any parent, so layout params from a parent are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SampleVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so inflate() returns the layout root itself, not the
+    // parent, which bind() needs to cast.
+    View root = inflater.inflate(R.layout.sample_video, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SampleVideoBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_progressbar;
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomProgressbar == null) {
+        break missingId;
+      }
+
+      id = R.id.change_rotate;
+      TextView changeRotate = ViewBindings.findChildViewById(rootView, id);
+      if (changeRotate == null) {
+        break missingId;
+      }
+
+      id = R.id.change_transform;
+      TextView changeTransform = ViewBindings.findChildViewById(rootView, id);
+      if (changeTransform == null) {
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = ViewBindings.findChildViewById(rootView, id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_screen;
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
+      if (lockScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.moreScale;
+      TextView moreScale = ViewBindings.findChildViewById(rootView, id);
+      if (moreScale == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_layout;
+      RelativeLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.small_close;
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
+      if (smallClose == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      ENPlayView start = ViewBindings.findChildViewById(rootView, id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSize;
+      TextView switchSize = ViewBindings.findChildViewById(rootView, id);
+      if (switchSize == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbImage;
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = ViewBindings.findChildViewById(rootView, id);
+      if (total == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout; a different root type throws
+      // ClassCastException here.
+      return new SampleVideoBinding((RelativeLayout) rootView, back, backTiny, bottomProgressbar,
+          changeRotate, changeTransform, current, fullscreen, layoutBottom, layoutTop, loading,
+          lockScreen, moreScale, previewLayout, progress, smallClose, start, surfaceContainer,
+          switchSize, thumb, thumbImage, title, total);
+    }
+    // Reached only after a break, so id is the first missing view's id and getResourceName turns
+    // it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException so a layout that lacks a required id fails at bind time
+    // rather than at first use of the field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

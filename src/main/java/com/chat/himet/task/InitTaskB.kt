@@ -1,0 +1,10 @@
+package com.chat.himet.task
+
+import com.sum.stater.task.Task
+
+class InitTaskB : Task() {
+
+    override fun run() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.chat.himet.ui.chat
+
+import android.view.View
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * No-op click action: invoking it with any view does nothing.
+ */
+internal object ChatActivityInitClick18 : Function1<View, Unit> {
+    override fun invoke(it: View) = Unit
+}

@@ -1,0 +1,8 @@
+package com.chat.himet.ui.chat
+
+/**
+ * Failures of sendMsgRequest are swallowed here.
+ */
+fun ChatVM.sendMsgError(it:Throwable){
+
+}

@@ -1,0 +1,56 @@
+package com.chat.himet.ui.splash
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.chat.himet.bean.configBean
+import com.chat.himet.ext.dataConvert
+import com.chat.himet.ext.request
+import com.chat.himet.helper.StorageHelper
+import com.chat.himet.services.NetService
+import com.chat.lib_common.base.BaseViewModel
+import com.chat.lib_common.basic.VoidResult
+import com.chat.lib_common.helper.UUidHelper
+import com.chat.lib_common.net.Requests
+import kotlinx.coroutines.launch
+
+/**
+ * Splash-screen view model: fetches app config into StorageHelper and reports app start through
+ * configCount.
+ */
+class SplashVM: BaseViewModel() {
+
+    private val netService by lazy { Requests.create(NetService::class.java) }
+    val configCount by lazy { MutableLiveData<Boolean>() }
+
+    fun initUUID(){
+        // Keeps an existing UUID, so one is created only when none is stored.
+        if(UUidHelper.getUUID().isNotEmpty()) return
+        UUidHelper.createGlobalUUID()
+    }
+
+    fun getConfig() {
+        viewModelScope.launch {
+            request({
+                // All five StorageHelper fields are written only if the config call and conversion
+                // succeed; on failure the earlier stored values stay.
+                val resp = netService.getAppConfig().dataConvert<configBean>()
+                StorageHelper.h5Url = resp.h5Url
+                StorageHelper.matchMin = resp.oneMatchMinBean
+                StorageHelper.callMin = resp.oneCallMinBean
+                StorageHelper.reviewVersion = resp.isReviewVersion
+                StorageHelper.faceBook = resp.showFacebook
+            }, {})
+        }
+    }
+
+    fun appStart() {
+        viewModelScope.launch {
+            request({ 
+                val resp = netService.appStart().dataConvert<VoidResult>()
+                // Posted only after appStart succeeds; the empty error handler means a failed call
+                // never posts, so observers of configCount get nothing.
+                configCount.postValue(true)
+            },{})
+        }
+    }
+}

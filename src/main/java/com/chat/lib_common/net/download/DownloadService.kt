@@ -1,0 +1,17 @@
+package com.chat.lib_common.net.download
+
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface DownloadService {
+    /**
+     * Streaming keeps Retrofit from buffering the whole file in memory.
+     */
+    @Streaming
+    @GET
+    fun download(@Url url: String): Observable<ResponseBody>
+
+}

@@ -1,0 +1,16 @@
+package com.gardalix.utils
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the answer into resultValue and overwrites any earlier value there.
+ */
+fun containsIntKeyInPD(
+    preferences: MutablePreferences,
+    resultValue: Ref.BooleanRef,
+    key: String
+) {
+    resultValue.element = preferences.contains(PreferencesKeys.intKey(key))
+}

@@ -1,0 +1,16 @@
+package com.gardalix.utils
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intKey
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the int for key on every snapshot, falling back to defaultValue when the key is absent.
+ */
+class PDUtilsIntCollector (private val collector: FlowCollector<Int>, private val key: String, private val defaultValue: Any): FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        // defaultValue must be a Number or the cast throws; 3.9 becomes 3 through toInt.
+        collector.emit(value[intKey(key)]?: (defaultValue as Number).toInt())
+    }
+}
