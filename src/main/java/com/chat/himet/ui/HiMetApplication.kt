@@ -101,12 +101,12 @@ class HiMetApplication : Application() {
         AppFrontBack.register(this, object : AppFrontBackListener {
             override fun onFront(activity: Activity?) {
                 LogUtils.d("onFront")
-                HiMetAppManager.setAppReception(true)
+                HiMetAppManager.isAppReception = true
             }
 
             override fun onBack(activity: Activity?) {
                 LogUtils.d("onBack")
-                HiMetAppManager.setAppReception(false)
+                HiMetAppManager.isAppReception = false
             }
         })
     }
@@ -145,13 +145,13 @@ class HiMetApplication : Application() {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             private fun onAppForeground() {
                 LogUtils.i("onAppForeground ")
-                HiMetAppManager.setAppReception(true)
+                HiMetAppManager.isAppReception = true
                 UserHeartManager.startCheckOnline()
             }
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             private fun onAppBackground() {
                 LogUtils.i("onAppBackground ")
-                HiMetAppManager.setAppReception(false)
+                HiMetAppManager.isAppReception = false
             }
         })
     }

@@ -15,8 +15,8 @@ import com.permissionx.guolindev.PermissionX
 
 class PermissionXActivity :
     BaseActivity<ActivityPermissionXactivityBinding>() {
-    override val inflater: (LayoutInflater) -> ActivityPermissionXactivityBinding
-        get() = ActivityPermissionXactivityBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPermissionXactivityBinding =
+        ActivityPermissionXactivityBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         checkPermissions()

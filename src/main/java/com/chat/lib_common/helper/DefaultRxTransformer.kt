@@ -20,7 +20,7 @@ import org.reactivestreams.Publisher
  * Applies the same main-thread switch to every Rx type, so one instance can be passed to compose
  * on any of them.
  */
-class DefaultRxTransformer<T> :
+class DefaultRxTransformer<T : Any> :
     ObservableTransformer<T, T>,
     SingleTransformer<T, T>,
     MaybeTransformer<T, T>,

@@ -21,7 +21,7 @@ import org.reactivestreams.Publisher
  * Moves only downstream delivery onto the Android main thread via observeOn; where the upstream
  * subscribes and runs is left unchanged.
  */
-class RunOnMainSchedulerTransformer<T> :
+class RunOnMainSchedulerTransformer<T : Any> :
         ObservableTransformer<T, T>,
         SingleTransformer<T, T>,
         MaybeTransformer<T, T>,

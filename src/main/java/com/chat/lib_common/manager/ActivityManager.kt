@@ -23,7 +23,7 @@ object ActivityManager {
     /**
      * 获取 Activity
      */
-    fun getActivity(): Activity? = mAvtivity?.let { it.get() }
+    val activity: Activity? get() = mAvtivity?.let { it.get() }
 
     fun setActivity(activity: Activity?) {
         activity?.also {

@@ -19,6 +19,8 @@ object HiMetAppManager {
         this.isDebug = isDebug
     }
 
+    val application: Application @JvmName("application") get() = app
+
     fun getApplication(): Application {
         return app
     }

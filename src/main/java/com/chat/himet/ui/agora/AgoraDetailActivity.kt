@@ -357,7 +357,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), EvtHd {
             override fun onVideoComplete() {
                 // Clicks were disabled when an animation started in play(EvaVideoEntity). They are
                 // re-enabled here when it completes.
-                setDisableAllClick(false)
+                disableAllClick = false
             }
 
             override fun onVideoDestroy() {
@@ -462,7 +462,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), EvtHd {
                 Log.i("@!", "play file address " + this.absolutePath)
                 if (exists()) {
 
-                    setDisableAllClick(true)
+                    disableAllClick = true
                     viewBinding.player.setMute(true)
                     viewBinding.player.startPlay(this)
                 } else {

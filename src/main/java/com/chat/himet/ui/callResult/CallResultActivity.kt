@@ -24,8 +24,8 @@ import com.chat.lib_common.utils.TipsToastUtil
 import com.chat.lib_common.utils.ToastUtils
 
 class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
-    override val inflater: (LayoutInflater) -> ActivityCallResultBinding
-        get() = ActivityCallResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityCallResultBinding =
+        ActivityCallResultBinding::inflate
     private val viewModel: CallResultVM by viewModels()
     private val userAdapter: HomeAdapter by lazy { HomeAdapter() }
     var hangUpInfo: HangUpInfo? = null

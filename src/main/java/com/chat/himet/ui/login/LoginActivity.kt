@@ -45,8 +45,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
 
     private val mCallbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
-    override val inflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = ActivityLoginBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityLoginBinding =
+        ActivityLoginBinding::inflate
 
     private val mFaceBookLoginUtils: FaceBookLoginUtils by lazy {
         FaceBookLoginUtils(

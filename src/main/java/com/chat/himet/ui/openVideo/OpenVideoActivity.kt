@@ -12,8 +12,8 @@ class OpenVideoActivity :BaseActivity<ActivityOpenVideoBinding>(){
 
     var url = ""
     var headImg = ""
-    override val inflater: (LayoutInflater) -> ActivityOpenVideoBinding
-        get() = ActivityOpenVideoBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityOpenVideoBinding =
+        ActivityOpenVideoBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes the literal text "null" through toString(), so url is never

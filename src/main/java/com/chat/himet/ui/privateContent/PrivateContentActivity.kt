@@ -21,8 +21,8 @@ import com.king.image.imageviewer.loader.GlideImageLoader
 
 class PrivateContentActivity : BaseActivity<ActivityPrivateContentBinding>() {
 
-    override val inflater: (LayoutInflater) -> ActivityPrivateContentBinding
-        get() = ActivityPrivateContentBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPrivateContentBinding =
+        ActivityPrivateContentBinding::inflate
 
     private val viewModel: PrivateContentVM by viewModels()
     val mAdapter: ImageAdapter by lazy { ImageAdapter() }

@@ -18,7 +18,7 @@ class RechargeLogActivity : BaseActivity<ActivityRechargeLogBinding>() {
      * another page, any other value ends loading.
      */
     var hasMore = "True"
-    override val inflater: (LayoutInflater) -> ActivityRechargeLogBinding = ActivityRechargeLogBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityRechargeLogBinding = ActivityRechargeLogBinding::inflate
     private val mAdapter: GoldRecordsAdapter by lazy {
         GoldRecordsAdapter()
     }

@@ -31,8 +31,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private val mAdapter by lazy { VipAdapter() }
 
-    protected override val inflater: (LayoutInflater) -> ActivityVipBinding
-        get() = ActivityVipBinding::inflate
+    protected override fun getInflater(): (LayoutInflater) -> ActivityVipBinding =
+        ActivityVipBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         GoogleRechargeUtils.getInstance().getBillInstance(this)

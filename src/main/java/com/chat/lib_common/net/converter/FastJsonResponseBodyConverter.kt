@@ -19,7 +19,7 @@ class FastJsonResponseBodyConverter<T>(private val type: Type) : Converter<Respo
             val tmpObj = JsonUtil.deserializeAsObject(string, type)
             // For a Root result of a generic type, the first type argument is handed on so the
             // inner data can be typed later.
-            if (tmpObj != null && tmpObj is Root) {
+            if (tmpObj != null && tmpObj is Root<*>) {
                 if (type is ParameterizedType) {
                     val actualTypeArguments = (type as (ParameterizedType)).actualTypeArguments
                     val tmpType = actualTypeArguments[0]

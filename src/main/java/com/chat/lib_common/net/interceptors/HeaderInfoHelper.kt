@@ -50,9 +50,8 @@ object HeaderInfoHelper {
      * 设置接口加密标志
      */
     fun setEncryptedTag(tag: Boolean) {
-        // The argument is ignored; this always stores true in memory and in MMKV.
-        mEncryptedTag = true
-        MMKV.defaultMMKV().encode("ENCRYPTED_TAG", true)
+        mEncryptedTag = tag
+        MMKV.defaultMMKV().encode("ENCRYPTED_TAG", tag)
     }
 
     /**
@@ -121,14 +120,14 @@ object HeaderInfoHelper {
         if (SessionUtils.getSessionId().isNotEmpty()) {
             params["s"] = SessionUtils.getSessionId()//sessionId
         }
-        params["p"] = CommonInit.instance.appFlavor//推广                 |外部APP唯一标识
+        params["p"] = CommonInit.getInstance().appFlavor//推广                 |外部APP唯一标识
         params["h"] = "${System.currentTimeMillis()}"//时间戳，精确到毫秒级
 
         // Both branches set the same value.
-        if (CommonInit.instance.inSDK) {
-            params["a"] = CommonInit.instance.ptStatus //平台相关
+        if (CommonInit.getInstance().inSDK) {
+            params["a"] = CommonInit.getInstance().ptStatus //平台相关
         } else {
-            params["a"] = CommonInit.instance.ptStatus
+            params["a"] = CommonInit.getInstance().ptStatus
         }
 
         val channelCode = ChannelCodeHelper.getChannelCode()

@@ -45,7 +45,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
         //修改http请求的body参数,进行加密
         if (bizCategory == 0 && requestBody !is MultipartBody && requestBody != null) {
             //首先对请求body进行aes加密
-            if (HeaderInfoHelper.encryptedTag) {
+            if (HeaderInfoHelper.getEncryptedTag()) {
                 val charset = Charset.forName("UTF-8")
                 val contentType = requestBody.contentType()
                 val buffer = Buffer()
@@ -64,21 +64,21 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
         if (bizCategory == 0) {
             val mobileDeviceInfo = HeaderInfoHelper.getMobileDeviceInfoToJson(false)
             val newBuilder = request.newBuilder()
-            if (!HeaderInfoHelper.encryptedTag) {
+            if (!HeaderInfoHelper.getEncryptedTag()) {
                 newBuilder.addHeader("x-inf", mobileDeviceInfo)
             } else {
-                val tid = StringHelper.uuid2().toUpperCase()
+                val tid = StringHelper.uuid2().uppercase()
                 newBuilder.addHeader("x-tid", "A$tid")
                 newBuilder.addHeader("x-inf", AesUtil.encrypt(mobileDeviceInfo, uuid))
                 //aes密钥用rsa公钥加密后传给服务端
-                newBuilder.addHeader("x-arg", RSAUtils.encrypt(uuid, HeaderInfoHelper.getPublicKey()))
+                newBuilder.addHeader("x-arg", RSAUtils.encrypt(uuid, HeaderInfoHelper.publicKey))
             }
             request = newBuilder.build()
         }
         try {
             var response = chain.proceed(request)
             //对返回的数据进行解密处理
-            if (bizCategory == 0 && HeaderInfoHelper.encryptedTag) {
+            if (bizCategory == 0 && HeaderInfoHelper.getEncryptedTag()) {
                 val responseBody = response.body()
                 if (responseBody != null) {
                     val string = responseBody.string()

@@ -41,8 +41,8 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
 
     private val viewModel:EmailVM by viewModels()
 
-    override val inflater: (LayoutInflater) -> ActivityEmailLoginBinding
-        get() = ActivityEmailLoginBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityEmailLoginBinding =
+        ActivityEmailLoginBinding::inflate
 
     private val mAdapter:AccountAdapter by lazy {
         AccountAdapter()

@@ -24,7 +24,7 @@ import com.chat.lib_common.utils.StrokeUtils
 class EmailRegisterActivity : BaseActivity<ActivityEmailRegisterBinding>() {
 
 
-    override val inflater: (LayoutInflater) -> ActivityEmailRegisterBinding =
+    override fun getInflater(): (LayoutInflater) -> ActivityEmailRegisterBinding =
         ActivityEmailRegisterBinding::inflate
 
 

@@ -58,7 +58,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeaturedBinding =
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeaturedBinding =
         FragmentFeaturedBinding::inflate
     /**
      * Counts down from Long.MAX_VALUE with a 10 s tick, so it never finishes on its own.

@@ -3,7 +3,9 @@ package com.chat.himet.ui.main.fragment.message
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -89,7 +91,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         }
     }
 
-    override fun getInflater() = FragmentMessageChildBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMessageChildBinding = FragmentMessageChildBinding::inflate
 
 
     override fun isRegisterEventBus(): Boolean {

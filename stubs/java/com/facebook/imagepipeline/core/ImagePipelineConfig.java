@@ -1,0 +1,5 @@
+package com.facebook.imagepipeline.core;
+
+/** Stand-in for Fresco's image pipeline configuration (not the real library): a type only, the app sets none. */
+public class ImagePipelineConfig {
+}
