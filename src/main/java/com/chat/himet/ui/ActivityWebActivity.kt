@@ -1,5 +1,7 @@
 package com.chat.himet.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +28,7 @@ import io.rong.imlib.RongIMClient
 import org.json.JSONObject
 import java.util.Locale
 
+@Route(path = RouterPath.ActivityWebActivity)
 class ActivityWebActivity : BaseActivity<ActivityWeb2Binding>() {
 
     private var userInfo: Session? = null

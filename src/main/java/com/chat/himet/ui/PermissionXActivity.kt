@@ -1,5 +1,7 @@
 package com.chat.himet.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +15,7 @@ import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.ext.onClick
 import com.permissionx.guolindev.PermissionX
 
+@Route(path = RouterPath.PATH_PERMISSION)
 class PermissionXActivity :
     BaseActivity<ActivityPermissionXactivityBinding>() {
     override fun getInflater(): (LayoutInflater) -> ActivityPermissionXactivityBinding =

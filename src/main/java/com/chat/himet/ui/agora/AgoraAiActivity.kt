@@ -1,5 +1,7 @@
 package com.chat.himet.ui.agora
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -69,6 +71,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Ai拨打视频
  */
+@Route(path = RouterPath.PATH_AGORA_AI)
 class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
     private var mVDtime: Disposable? = null
     var remoteVideo: VideoCanvas? = null

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.agora
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -66,6 +68,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Route(path = RouterPath.PATH_AGORA_DETAIL)
 class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), EvtHd {
 
 

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.agora
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -26,6 +28,7 @@ import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.TipsToastUtil
 
+@Route(path = RouterPath.PATH_AGORA_CALL)
 class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
 
     private val viewModel by viewModels<CallWaitingVM>()

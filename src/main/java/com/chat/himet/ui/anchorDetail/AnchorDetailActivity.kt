@@ -1,5 +1,7 @@
 package com.chat.himet.ui.anchorDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -41,6 +43,7 @@ import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.video.VideoCanvas
 import kotlin.math.abs
 
+@Route(path = RouterPath.PATH_ANCHOR_DETAIL)
 class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
     var onOffsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
     var uesrLayoutManager: GridLayoutManager? = null

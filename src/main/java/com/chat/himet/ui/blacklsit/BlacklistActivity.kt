@@ -1,5 +1,7 @@
 package com.chat.himet.ui.blacklsit
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -10,6 +12,7 @@ import com.chat.himet.databinding.ActivityBlacklistBinding
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.bean.Blacklistinfo
 
+@Route(path = RouterPath.PATH_USER_BLACK)
 class BlacklistActivity : BaseActivity<ActivityBlacklistBinding>() {
     override fun getInflater(): (LayoutInflater) -> ActivityBlacklistBinding = ActivityBlacklistBinding::inflate
 

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.callRecords
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -10,6 +12,7 @@ import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityCallRecordsBinding
 import com.chat.lib_common.base.BaseActivity
 
+@Route(path = RouterPath.PATH_AGORA_RECORDS)
 class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding>() {
 
     var offset = 0

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.callResult
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -23,6 +25,7 @@ import com.chat.lib_common.utils.TimeUtils
 import com.chat.lib_common.utils.TipsToastUtil
 import com.chat.lib_common.utils.ToastUtils
 
+@Route(path = RouterPath.PATH_AGORA_FINISH)
 class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
     override fun getInflater(): (LayoutInflater) -> ActivityCallResultBinding =
         ActivityCallResultBinding::inflate

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.callResult
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit
  * Post-call result screen: shows the called user's details and call summary, and offers a
  * first-recharge deal plus up to four recharge tiers from the store.
  */
+@Route(path = RouterPath.PATH_AGORA_FINISH_AI)
 class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
     var uesrLayoutManager: GridLayoutManager? = null
 

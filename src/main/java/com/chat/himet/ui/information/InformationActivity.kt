@@ -1,5 +1,7 @@
 package com.chat.himet.ui.information
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -33,6 +35,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 
+@Route(path = RouterPath.PATH_USER_INFORMATION)
 class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
     private var fileCropUri: File? = null
     private var cropImageUri: Uri? = null

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.introduction
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -16,6 +18,7 @@ import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.TipsToastUtil
 
+@Route(path = RouterPath.PATH_USER_INTRODUCTION)
 class IntroductionActivity : BaseActivity<ActivityIntroductionBinding>() {
 
     override fun getInflater(): (LayoutInflater) -> ActivityIntroductionBinding =

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.like_me
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -11,6 +13,7 @@ import com.chat.himet.databinding.ActivityLikeMeBinding
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.utils.TipsToastUtil
 
+@Route(path = RouterPath.PATH_USER_LIKE_ME)
 class LikeMeActivity: BaseActivity<ActivityLikeMeBinding>() {
     var offset: Int = 0
     private val viewModel by viewModels<LikeMeVM>()

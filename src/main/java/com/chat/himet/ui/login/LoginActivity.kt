@@ -1,5 +1,7 @@
 package com.chat.himet.ui.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -39,6 +41,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import java.util.Locale
 
+@Route(path = RouterPath.PATH_LOGIN)
 class LoginActivity : BaseActivity<ActivityLoginBinding>(),
     FaceBookLoginUtils.FaceBookLoginListener {
     internal val viewModel by viewModels<LoginVM>()

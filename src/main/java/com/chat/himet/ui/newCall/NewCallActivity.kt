@@ -1,5 +1,7 @@
 package com.chat.himet.ui.newCall
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -28,6 +30,7 @@ import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.TipsToastUtil
 
 // 拨号页面
+@Route(path = RouterPath.PATH_AGORA_CALL_ME)
 class NewCallActivity : BaseActivity<ActivityNewCallBinding>() {
     var targetId = ""
     var head = ""

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.nickname
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -18,6 +20,7 @@ import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.TipsToastUtil
 
+@Route(path = RouterPath.PATH_USER_NICKNAME)
 class NickNameActivity : BaseActivity<ActivityNickNameBinding>() {
     private var dialog: CommonDialog? = null
     /**

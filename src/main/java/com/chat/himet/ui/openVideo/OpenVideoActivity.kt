@@ -1,5 +1,7 @@
 package com.chat.himet.ui.openVideo
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +10,7 @@ import com.chat.himet.databinding.ActivityOpenVideoBinding
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.ext.onClick
 
+@Route(path = RouterPath.PATH_OPEN_VIDEO)
 class OpenVideoActivity :BaseActivity<ActivityOpenVideoBinding>(){
 
     var url = ""

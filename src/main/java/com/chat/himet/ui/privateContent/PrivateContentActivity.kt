@@ -1,5 +1,7 @@
 package com.chat.himet.ui.privateContent
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -19,6 +21,7 @@ import com.chat.lib_common.utils.SessionUtils
 import com.king.image.imageviewer.ImageViewer
 import com.king.image.imageviewer.loader.GlideImageLoader
 
+@Route(path = RouterPath.PATH_USER_PRIVATE)
 class PrivateContentActivity : BaseActivity<ActivityPrivateContentBinding>() {
 
     override fun getInflater(): (LayoutInflater) -> ActivityPrivateContentBinding =

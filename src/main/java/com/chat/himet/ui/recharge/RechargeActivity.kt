@@ -1,5 +1,7 @@
 package com.chat.himet.ui.recharge
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -28,6 +30,7 @@ import net.aihelp.init.AIHelpSupport
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
+@Route(path = RouterPath.RECHARGE)
 class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
 
     private val viewModel: RechargeVM by viewModels()

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.recharge
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -9,6 +11,7 @@ import com.chat.himet.adapter.GoldRecordsAdapter
 import com.chat.himet.databinding.ActivityRechargeLogBinding
 import com.chat.lib_common.base.BaseActivity
 
+@Route(path = RouterPath.PATH_RECHARGE_LOG)
 class RechargeLogActivity : BaseActivity<ActivityRechargeLogBinding>() {
     private val viewModel: RechargeVM by viewModels()
     var offset = 0

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.setting
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -21,6 +23,7 @@ import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.ToastUtils
 import io.rong.imlib.RongIMClient
 
+@Route(path = RouterPath.PATH_USER_SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private val viewModel by viewModels<SettingVM>()

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.splash
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +14,7 @@ import com.chat.lib_common.ext.countDownCoroutines
 import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.SessionUtils
 
+@Route(path = RouterPath.PATH_SPLASH)
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun getInflater(): (LayoutInflater) -> ActivitySplashBinding = ActivitySplashBinding::inflate
 

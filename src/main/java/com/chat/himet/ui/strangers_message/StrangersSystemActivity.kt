@@ -1,5 +1,7 @@
 package com.chat.himet.ui.strangers_message
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -23,6 +25,7 @@ import io.rong.imlib.model.Conversation
 import java.util.Comparator
 import java.util.HashMap
 
+@Route(path = RouterPath.PATH_MESSAGE_STRANGER)
 class StrangersSystemActivity :
     BaseActivity<ActivityStrangersSystemBinding>() {
 

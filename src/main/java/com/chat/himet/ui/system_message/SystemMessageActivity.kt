@@ -1,5 +1,7 @@
 package com.chat.himet.ui.system_message
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -24,6 +26,7 @@ import io.rong.message.TextMessage
  * Shows the history of the "systemNoticeSender" session held in RongManage.historyMessage and
  * opens an item's image or link on tap.
  */
+@Route(path = RouterPath.PATH_MESSAGE_SYSTEM)
 class SystemMessageActivity : BaseActivity<ActivitySystemMessageBinding>() {
 
     private val mAdapter by lazy { SystemMsgAdapter() }

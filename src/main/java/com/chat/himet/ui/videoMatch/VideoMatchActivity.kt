@@ -1,5 +1,7 @@
 package com.chat.himet.ui.videoMatch
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -33,6 +35,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.rong.imlib.model.Message
 
+@Route(path = RouterPath.PATH_AGORA_MATCH)
 class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
 
     private var imgList: List<List<Int>> = emptyList()

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +27,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
 import com.gardalix.utils.dp2px
 
+@Route(path = RouterPath.VIP)
 class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private val viewModel: VipVM by viewModels()

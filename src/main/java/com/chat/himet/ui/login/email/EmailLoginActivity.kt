@@ -1,5 +1,7 @@
 package com.chat.himet.ui.login.email
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -37,6 +39,7 @@ import com.chat.lib_common.utils.StrokeUtils
 import com.chat.lib_common.utils.getColorFromResource
 import com.chat.lib_common.utils.getStringFromResource
 
+@Route(path = RouterPath.PATH_LOGIN_EMAIL)
 class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
 
     private val viewModel:EmailVM by viewModels()

@@ -1,5 +1,7 @@
 package com.chat.himet.ui.login.email
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chat.himet.arouter.RouterPath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -21,6 +23,7 @@ import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.StrokeUtils
 
+@Route(path = RouterPath.PATH_EMAIL_REGISTER)
 class EmailRegisterActivity : BaseActivity<ActivityEmailRegisterBinding>() {
 
 
