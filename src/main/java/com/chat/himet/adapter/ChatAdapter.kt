@@ -139,7 +139,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                         // When the sender in extra is the current user, the avatar comes from
                         // targetUserObj instead, so the other party's picture is always shown on
                         // the receive side.
-                        if (userInfo.userId == SessionUtils.userId.toString())
+                        if (userInfo.userId == SessionUtils.getUserId().toString())
                             itemImg.setImageUrlByHost(userInfo.targetUserObj.headPic.toString())
                         else
                             itemImg.setImageUrlByHost(userInfo.headPic.toString())
@@ -158,7 +158,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                         // userId is compared as a string on both sides, so a numeric id and its
                         // text form still match; targetUserObj is asserted non-null here and a
                         // missing one throws.
-                        if (userInfo.userId.toString() == SessionUtils.userId.toString())
+                        if (userInfo.userId.toString() == SessionUtils.getUserId().toString())
                             itemImg.setImageUrlByHost(userInfo.targetUserObj!!.headPic.toString())
                         else
                             itemImg.setImageUrlByHost(userInfo.headPic.toString())

@@ -96,7 +96,7 @@ class ActivityWebActivity : BaseActivity<ActivityWeb2Binding>() {
             "getConfig",
             object : BridgeHandler {
                 override fun handler(data: String?, function: CallBackFunction?) {
-                    val webConfig = WebConfig(StorageHelper.getH5Url(), HttpConfig.BASE_URL_PRODUCTS)
+                    val webConfig = WebConfig(StorageHelper.h5Url, HttpConfig.BASE_URL_PRODUCTS)
                     function!!.onCallBack(if (userInfo != null) gson.toJson(webConfig) else "")
                 }
             })

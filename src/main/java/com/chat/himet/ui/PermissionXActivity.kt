@@ -28,7 +28,7 @@ class PermissionXActivity :
     private fun checkPermissions() {
         // Once every permission has been granted the flag is stored, and later launches go
         // straight to the main page without asking again.
-        if (StorageHelper.getPermissionX()) {
+        if (StorageHelper.permissionX) {
             PageUtils.main()
             finish()
             return
@@ -49,7 +49,7 @@ class PermissionXActivity :
                     if (allGranted) {
                         // The flag is saved before navigating, so the next launch skips the
                         // request even if this screen never regains focus.
-                        StorageHelper.setPermissionX(true)
+                        StorageHelper.permissionX = true
                         PageUtils.main()
                         finish()
                     } else {
@@ -75,7 +75,7 @@ class PermissionXActivity :
                     ToastUtils.showShort(getString(R.string.permiss_refuse))
                 }.request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
-                        StorageHelper.setPermissionX(true)
+                        StorageHelper.permissionX = true
                         PageUtils.main()
                         finish()
                     } else {

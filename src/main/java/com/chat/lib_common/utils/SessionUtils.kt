@@ -111,13 +111,11 @@ object SessionUtils {
     /**
      * 游客模式token
      */
-    fun setSubToken(subToken: String) {
-        SharedPreferencesUtils.commitString(SUB_TOKEN, subToken)
-    }
-
-    fun getSubToken(): String {
-        return SharedPreferencesUtils.getString(SUB_TOKEN, "")
-    }
+    var subToken: String
+        get() = SharedPreferencesUtils.getString(SUB_TOKEN, "")
+        set(subToken) {
+            SharedPreferencesUtils.commitString(SUB_TOKEN, subToken)
+        }
 
     /**
      * 游客还是已经注册,还是注册未完成
@@ -193,16 +191,14 @@ object SessionUtils {
     /**
      * The VIP state is a string, and its default is the text "False", not a Boolean.
      */
-    fun getVIP(): String {
-        return SharedPreferencesUtils.getString(IS_VIP, "False")
-    }
-
-    /**
-     * The parameter holds the VIP value from vipInfo.opened, not a user id.
-     */
-    fun setVIP(userId: String) {
-        SharedPreferencesUtils.commitString(IS_VIP, userId)
-    }
+    var VIP: String
+        get() = SharedPreferencesUtils.getString(IS_VIP, "False")
+        /**
+         * The value is vipInfo.opened, not a user id.
+         */
+        set(userId) {
+            SharedPreferencesUtils.commitString(IS_VIP, userId)
+        }
 
     fun getNickName(): String {
         return SharedPreferencesUtils.getString(NICK_NAME, "")

@@ -65,7 +65,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
 
         // The review flag is compared with the exact string "True". Any other value, including an
         // empty one, shows clCall.
-        if (StorageHelper.getReviewVersion() == "True") {
+        if (StorageHelper.reviewVersion == "True") {
             viewBinding.clCall.gone()
             viewBinding.clCall2.visible()
         }else {
@@ -332,7 +332,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                 val data = ImageEntity()
                 // Each resource URL is the H5 host, a slash and the relative path from the
                 // response.
-                val coverUrl=StorageHelper.getH5Url()+"/"+it.privateUrlInfoVO!!.privatePic
+                val coverUrl=StorageHelper.h5Url+"/"+it.privateUrlInfoVO!!.privatePic
                 data.coverUrl=coverUrl
                 data.url=coverUrl
                 data.resouceType=2
@@ -343,8 +343,8 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                 if (it.privateUrlInfoVO != null && it.privateUrlInfoVO!!.privateVideos.isNotEmpty()){
 
                     it.privateUrlInfoVO!!.privateVideos.forEach { privateVideoInfoVO->
-               var  coverUrlInfo=StorageHelper.getH5Url()+"/"+privateVideoInfoVO.videoChatCover
-                     var  videoUrlInfo=StorageHelper.getH5Url()+"/"+privateVideoInfoVO.videoChatUrl
+               var  coverUrlInfo=StorageHelper.h5Url+"/"+privateVideoInfoVO.videoChatCover
+                     var  videoUrlInfo=StorageHelper.h5Url+"/"+privateVideoInfoVO.videoChatUrl
                             val data = ImageEntity()
                             data.coverUrl=coverUrlInfo
                             data.videoUrl=videoUrlInfo
@@ -362,8 +362,8 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                 // The click handler looks up the viewer index in this list.
                 picList.clear()
                 it.privateUrlInfoVO!!.privatePics.forEach { privatePicInfoVO->
-                    var  coverUrlInfo=StorageHelper.getH5Url()+"/"+privatePicInfoVO.privatePic
-                    var  beigPicUrl=StorageHelper.getH5Url()+"/"+privatePicInfoVO.privatePic
+                    var  coverUrlInfo=StorageHelper.h5Url+"/"+privatePicInfoVO.privatePic
+                    var  beigPicUrl=StorageHelper.h5Url+"/"+privatePicInfoVO.privatePic
                     val data = ImageEntity()
                     data.coverUrl=coverUrlInfo
                     data.url=beigPicUrl

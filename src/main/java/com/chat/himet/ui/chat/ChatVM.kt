@@ -205,7 +205,7 @@ class ChatVM : BaseViewModel() {
     // 发送礼物
     fun sendGiftToRong(giftBean: GiftInfo, type: String) {
         // The extra is built from the signed-in session user's id, not from a chat partner's id.
-        RongManage.sendCustomerMsg(getUserEx(SessionUtils.userId.toString()), giftBean, type)
+        RongManage.sendCustomerMsg(getUserEx(SessionUtils.getUserId().toString()), giftBean, type)
     }
 
     //拉黑用户

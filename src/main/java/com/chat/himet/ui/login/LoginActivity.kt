@@ -86,8 +86,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
         // stores the session, connects with the session's token, tracks the event and replaces
         // this screen with the main page.
         viewModel.loginBean.observe(this) {
-            SessionUtils.session = it
-            RongManage.RongConnect(SessionUtils.rongImToken)
+            SessionUtils.setSession(it)
+            RongManage.RongConnect(SessionUtils.getRongImToken())
             AdjustUtils.trackEvent("p596vl")
             PageUtils.main()
             finish()

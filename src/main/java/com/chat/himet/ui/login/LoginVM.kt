@@ -61,7 +61,7 @@ class LoginVM: BaseViewModel() {
                     // videoFreeCard is kept in StorageHelper.
                     val sess = emailReq.dataConvert()
                     SessionUtils.setSession(sess)
-                    StorageHelper.VideoFreeCard = sess.videoFreeCard
+                    StorageHelper.videoFreeCard = sess.videoFreeCard
 
 
                     // If registration is still incomplete, loginBean gets no value, though the
@@ -83,8 +83,8 @@ class LoginVM: BaseViewModel() {
             request({
                 val bean = loginService.getAppConfig().dataConvert()
                 StorageHelper.h5Url = bean.h5Url
-                StorageHelper.matchMin = bean.getOneMatchMinBean()
-                StorageHelper.callMin=bean.getOneCallMinBean()
+                StorageHelper.matchMin = bean.oneMatchMinBean
+                StorageHelper.callMin=bean.oneCallMinBean
                 StorageHelper.reviewVersion = bean.isReviewVersion
                 StorageHelper.faceBook = bean.showFacebook
                 // This posts true whether or not showFacebook is set. It signals that the config
@@ -125,7 +125,7 @@ class LoginVM: BaseViewModel() {
                     )
                     val sess = emailReq.dataConvert()
                     SessionUtils.setSession(sess)
-                    StorageHelper.VideoFreeCard = sess.videoFreeCard
+                    StorageHelper.videoFreeCard = sess.videoFreeCard
 
                     if (sess.regComplete) {
                         val loginRes = loginService.getMyInfo().dataConvert()

@@ -34,7 +34,7 @@ class MainVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 netService.getLanguageList().handleWithResponse({
-                    StorageHelper.setLanguage(it)
+                    StorageHelper.language = it
                 }, {
 
                 })
@@ -49,11 +49,11 @@ class MainVM : BaseViewModel() {
                 // Config values are only written to StorageHelper and no LiveData is posted, so
                 // screens must read them from there.
                 netService.getAppConfig().dataConvert<configBean>().let {
-                    StorageHelper.setH5Url(it.h5Url)
-                    StorageHelper.setMatchMin(it.oneMatchMinBean)
-                    StorageHelper.setCallMin(it.oneCallMinBean)
-                    StorageHelper.setReviewVersion(it.isReviewVersion)
-                    StorageHelper.setFaceBook(it.showFacebook)
+                    StorageHelper.h5Url = it.h5Url
+                    StorageHelper.matchMin = it.oneMatchMinBean
+                    StorageHelper.callMin = it.oneCallMinBean
+                    StorageHelper.reviewVersion = it.isReviewVersion
+                    StorageHelper.faceBook = it.showFacebook
                 }
             }, {
             })
@@ -64,7 +64,7 @@ class MainVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 netService.getCountryList().handleWithResponse({
-                    StorageHelper.setCountry(it)
+                    StorageHelper.country = it
                 }, {
 
                 })
@@ -92,7 +92,7 @@ class MainVM : BaseViewModel() {
                 netService.getHomeInfo(EmptyForm()).dataConvert<HomeInfo>().let {
                     // The ad list is stored before homeInfo is posted, so observers reading
                     // StorageHelper see the same list.
-                    StorageHelper.setMeAd(it.adList)
+                    StorageHelper.meAd = it.adList
                     homeInfo.postValue(it)
                 }
             }, {

@@ -233,9 +233,9 @@ class GoogleRechargeUtils {
     ) {
         // These values are stored before the flow launches so the purchase callback can match the
         // result with them later.
-        StorageHelper.setBizId(bizId)
+        StorageHelper.bizId = bizId
         StorageHelper.setProductID((if(productDetails.productId.contains("com.chat.himet."))productDetails.productId.replace("com.chat.himet.","") else productDetails.productId).toString())
-        StorageHelper.setPayMoney(parMoney)
+        StorageHelper.payMoney = parMoney
         val productDetailsParamsList = listOf(
             BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails)

@@ -62,7 +62,7 @@ class StrangersSystemActivity :
                 MessageUserBean::class.java
             )
             val id: String =
-                if (bean.userId == SessionUtils.userId.toString()) bean.targetUserObj!!.userId.toString() else bean.userId.toString()
+                if (bean.userId == SessionUtils.getUserId().toString()) bean.targetUserObj!!.userId.toString() else bean.userId.toString()
             // A trailing comma is dropped only when this conversation is the last in
             // listStrangers; if the last one is skipped for empty extra, the string ends with a
             // comma.
@@ -101,7 +101,7 @@ class StrangersSystemActivity :
                 (adapter.data[position] as Conversation).latestMessage.extra,
                 MessageUserBean::class.java
             )
-            if (bean.userId == SessionUtils.userId.toString()) {
+            if (bean.userId == SessionUtils.getUserId().toString()) {
                 PageUtils.goChat(
                     (mAdapter.data[position] as Conversation).targetId,
                     bean.targetUserObj!!.nickname.toString()
@@ -160,7 +160,7 @@ class StrangersSystemActivity :
                     MessageUserBean::class.java
                 )
                 val userIdStr: String =
-                    if (bean.userId == SessionUtils.userId.toString()) bean.targetUserObj!!.userId!! else bean.userId.toString()
+                    if (bean.userId == SessionUtils.getUserId().toString()) bean.targetUserObj!!.userId!! else bean.userId.toString()
                 if (stringStringHashMap[userIdStr].toString() == "Online") {
                     // destructTime is reused to carry presence for the adapter: 1 Offline, 2
                     // Online, 3 Live, 4 Busy; any other or missing status leaves the previous

@@ -88,7 +88,7 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
         // Only a non-free match checks the balance: beans below the stored minimum lead to the
         // recharge dialog instead of matching.
         if (isFree == "False" && SessionUtils.getSession().getBeans()
-                .toDouble() < StorageHelper.getMatchMin().toInt()
+                .toDouble() < StorageHelper.matchMin.toInt()
         ) {
             // Waits 2 seconds before showing the recharge dialog.
             doTime(2, 2)

@@ -82,7 +82,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
                 .insertHistory(
                     AccountHistory(viewBinding.etEmail.text.toString(),viewBinding.etPwd.text.toString())
                 )
-            SessionUtils.session = it
+            SessionUtils.setSession(it)
             RongManage.RongConnect(SessionUtils.getRongImToken())
             AdjustUtils.trackEvent("p596vl")
             PageUtils.main()

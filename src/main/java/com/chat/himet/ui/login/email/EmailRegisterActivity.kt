@@ -61,7 +61,7 @@ class EmailRegisterActivity : BaseActivity<ActivityEmailRegisterBinding>() {
                     )
                 )
             SessionUtils.setSession(it)
-            RongManage.RongConnect(SessionUtils.rongImToken)
+            RongManage.RongConnect(SessionUtils.getRongImToken())
             AdjustUtils.trackEvent("p596vl")
             PageUtils.main()
             finish()

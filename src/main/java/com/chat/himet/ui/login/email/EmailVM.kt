@@ -46,7 +46,7 @@ class EmailVM : BaseViewModel() {
                     // The registration response replaces the login session, so later calls such as
                     // getMyInfo run under the registered session.
                     SessionUtils.setSession(registered)
-                    StorageHelper.setVideoFreeCard(registered.videoFreeCard)
+                    StorageHelper.videoFreeCard = registered.videoFreeCard
                     // When registration is still incomplete, loginBean is never posted, so
                     // observers get no value for this attempt.
                     if (registered.regComplete) {

@@ -146,9 +146,9 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
         // The list request is always chained behind the ticket count, so videoTicketCnt has a
         // value whenever homeUserList fires; the force-unwrap below relies on this order.
         viewModel.videoTicketCnt.observe(this) {
-            if (it.videoTicket > 0 && StorageHelper.getVideoFreeCard() == "True") {
+            if (it.videoTicket > 0 && StorageHelper.videoFreeCard == "True") {
                 // Ticket兑换弹窗---如果返回的自由时长展示进去这个弹窗只一次
-                StorageHelper.setVideoFreeCard("False")
+                StorageHelper.videoFreeCard = "False"
                 showFree()
             }
             viewModel.getRecomAnchorList(offset, language)
@@ -218,7 +218,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             // 获取个人信息
             viewBinding.swipeRefreshLayout.isRefreshing = false
 
-            SessionUtils.session = it
+            SessionUtils.setSession(it)
         }
 
     }
@@ -227,7 +227,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
     fun initBanner(banners: List<AdList>) {
         if (banners.isEmpty()) return
         // No banner adapter is set when the stored review flag is "True".
-        if (StorageHelper.getReviewVersion() == "True") return
+        if (StorageHelper.reviewVersion == "True") return
         viewBinding.banner.setAdapter(object : BannerImageAdapter<AdList>(banners) {
             override fun onBindView(
                 holder: BannerImageHolder?,

@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         homeChildOne = HomeChildFragment.newInstance(0)
         homeChildTwo = FeaturedFragment.newInstance(0)
 
-        viewBinding.itemPrice.text = StorageHelper.getMatchMin()
+        viewBinding.itemPrice.text = StorageHelper.matchMin
 
         pop = areaPop(context);
         mFragments.add(homeChildOne!!)
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initClick() {
         viewBinding.ivArea.onClick {
-            if (SessionUtils.getVIP() == "False") {
+            if (SessionUtils.VIP == "False") {
                 VipBottomDialog.newInstance("VipSwitchLan", "VipCountry",object : VipBottomDialog.OnClickListener {
                     override fun onClickConfirm(position: Int) {
                     }
@@ -340,13 +340,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 viewBinding.tvFree.visible();
                 viewBinding.itemPrice2.gone();
             } else {
-                viewBinding.itemPrice.text = StorageHelper.getMatchMin()
+                viewBinding.itemPrice.text = StorageHelper.matchMin
                 viewBinding.itemPrice2.visible();
                 viewBinding.tvFree.gone();
             }
         })
         viewModel.firstRechargeInfo.observe(this, { info ->
-            if (StorageHelper.getReviewVersion() == "True") {
+            if (StorageHelper.reviewVersion == "True") {
                 // 屏蔽类的操作，关闭即可
                 return@observe
             }

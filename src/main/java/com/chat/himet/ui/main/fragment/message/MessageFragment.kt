@@ -140,8 +140,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             AIHelpSupport.resetUserInfo();//重置用户信息
             AIHelpSupport.updateUserInfo(
                 UserConfig.Builder()
-                    .setUserId(SessionUtils.userId.toString())//设置用户ID
-                    .setUserName(SessionUtils.nickName)
+                    .setUserId(SessionUtils.getUserId().toString())//设置用户ID
+                    .setUserName(SessionUtils.getNickName())
                     .setUserTags("Viewer").build()
             );
             AIHelpSupport.show("E001")
