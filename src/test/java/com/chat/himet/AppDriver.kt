@@ -1,0 +1,69 @@
+package com.chat.himet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.chat.lib_common.net.interceptors.HeaderInfoHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Does the host's part, as Android would: starts activities from their intents, runs the main
+ * looper while the app waits on the backend replacement, and reports what a screen shows.
+ */
+object AppDriver {
+
+    /** The backend replacement on this machine, with request encryption off (no server key here). */
+    fun startBackend() {
+        BackendServer.ensureStarted()
+        HeaderInfoHelper.setEncryptedTag(false)
+    }
+
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds or [timeoutMs] passes. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The next activity the app asked to start, waiting for it up to [timeoutMs]. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        waitUntil(timeoutMs) { next = app.nextStartedActivity; next != null }
+        return next
+    }
+
+    /** The activity's name, then each shown view that has an id or a text. */
+    fun describe(activity: Activity): String = buildString {
+        appendLine("== ${activity.javaClass.name}")
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id != null || text != null) appendLine("  ${id ?: "-"}${text?.let { " \"$it\"" } ?: ""}")
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+}
