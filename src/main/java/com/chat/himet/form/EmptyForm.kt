@@ -1,0 +1,3 @@
+package com.chat.himet.form
+
+class EmptyForm

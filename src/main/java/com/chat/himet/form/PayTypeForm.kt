@@ -1,0 +1,3 @@
+package com.chat.himet.form
+
+class PayTypeForm(val country: String, val tplCode: String)
