@@ -1,0 +1,10 @@
+package io.agora.rtc2;
+
+/** Stand-in for Agora RTC's Constants (not the real library). */
+public class Constants {
+    public static final int RENDER_MODE_HIDDEN = 1;
+
+    public enum VideoSourceType {
+        VIDEO_SOURCE_CAMERA_PRIMARY
+    }
+}
