@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,5 +12,5 @@ fun containsBooleanKeyInPD(
     resultValue: Ref.BooleanRef,
     key: String
 ) {
-    resultValue.element = preferences.contains(PreferencesKeys.booleanKey(key))
+    resultValue.element = preferences.contains(booleanPreferencesKey(key))
 }

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,5 +12,5 @@ fun containsFloatKeyInPD(
     resultValue: Ref.BooleanRef,
     key: String
 ) {
-    resultValue.element = preferences.contains(PreferencesKeys.floatKey(key))
+    resultValue.element = preferences.contains(floatPreferencesKey(key))
 }

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,5 +12,5 @@ fun containsIntKeyInPD(
     resultValue: Ref.BooleanRef,
     key: String
 ) {
-    resultValue.element = preferences.contains(PreferencesKeys.intKey(key))
+    resultValue.element = preferences.contains(intPreferencesKey(key))
 }

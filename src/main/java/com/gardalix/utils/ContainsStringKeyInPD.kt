@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,5 +12,5 @@ fun containsStringKeyInPD(
     resultValue: Ref.BooleanRef,
     key: String
 ) {
-    resultValue.element = preferences.contains(PreferencesKeys.stringKey(key))
+    resultValue.element = preferences.contains(stringPreferencesKey(key))
 }

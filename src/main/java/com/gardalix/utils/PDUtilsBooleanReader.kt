@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ internal class PDUtilsBooleanReader(
      * Always returns true, so the first snapshot passed in is accepted.
      */
     override suspend fun invoke(preferences: Preferences): Boolean {
-        resultValue.element = preferences[booleanKey(key)]?: resultValue.element
+        resultValue.element = preferences[booleanPreferencesKey(key)]?: resultValue.element
         return true
     }
 

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +17,7 @@ internal class PDUtilsDoubleReader(
      * snapshot.
      */
     override suspend fun invoke(preferences: Preferences): Boolean {
-        resultValue.element = preferences[doubleKey(key)]?: resultValue.element
+        resultValue.element = preferences[doublePreferencesKey(key)]?: resultValue.element
         return true
     }
 }

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,6 +14,6 @@ class PDUtilsFloatCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A Double default loses precision here; 0.1 becomes the nearest float, about 0.100000001.
-        collector.emit(value[floatKey(key)] ?: (defaultValue as Number).toFloat())
+        collector.emit(value[floatPreferencesKey(key)] ?: (defaultValue as Number).toFloat())
     }
 }

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class PDUtilsIntCollector (private val collector: FlowCollector<Int>, private va
 
     override suspend fun emit(value: Preferences) {
         // defaultValue must be a Number or the cast throws; 3.9 becomes 3 through toInt.
-        collector.emit(value[intKey(key)]?: (defaultValue as Number).toInt())
+        collector.emit(value[intPreferencesKey(key)]?: (defaultValue as Number).toInt())
     }
 }

@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class PDUtilsLongCollector (private val collector: FlowCollector<Long>, private 
 
     override suspend fun emit(value: Preferences) {
         // Any Number works as the default; for example, Int 5 becomes 5L, while non-numbers throw.
-        collector.emit(value[longKey(key)]?: (defaultValue as Number).toLong())
+        collector.emit(value[longPreferencesKey(key)]?: (defaultValue as Number).toLong())
     }
 }

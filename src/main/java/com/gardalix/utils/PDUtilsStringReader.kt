@@ -1,7 +1,7 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ internal class PDUtilsStringReader(
 ) : suspend (Preferences) -> Boolean {
     override suspend fun invoke(preferences: Preferences): Boolean {
         // defaultValue must be a String, or the cast throws when the key is missing.
-        resultValue.element = preferences[stringKey(key)]?: defaultValue as String
+        resultValue.element = preferences[stringPreferencesKey(key)]?: defaultValue as String
         return true
     }
 

@@ -1,11 +1,11 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlin.jvm.internal.Ref
 
 fun readFloatFromPD(preferences: Preferences, resultValue: Ref.FloatRef, key: String): Boolean {
     // A preset resultValue acts as the fallback; the result is always true.
-    resultValue.element = preferences[PreferencesKeys.floatKey(key)] ?: resultValue.element
+    resultValue.element = preferences[floatPreferencesKey(key)] ?: resultValue.element
     return true
 }

@@ -1,11 +1,11 @@
 package com.gardalix.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlin.jvm.internal.Ref
 
 fun readIntFromPD(preferences: Preferences, resultValue: Ref.IntRef, key: String): Boolean {
     // An absent key keeps resultValue unchanged, so preset it as the default.
-    resultValue.element = preferences[PreferencesKeys.intKey(key)] ?: resultValue.element
+    resultValue.element = preferences[intPreferencesKey(key)] ?: resultValue.element
     return true
 }
