@@ -6,8 +6,7 @@ import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.SPUtils
 import com.chat.lib_common.utils.SessionUtils
 
-enum class RechargeManager {
-    INSTANCE;
+object RechargeManager {
 
     /**
      * The list is reloaded from storage on each call under a key suffixed with the current user
@@ -42,9 +41,9 @@ enum class RechargeManager {
                 bizId = "${purchase.accountIdentifiers!!.obfuscatedAccountId}",
                 purchaseToken = purchase.purchaseToken,
                 orderId = "${purchase.orderId}",
-                originalJson = purchase.toString(),
+                receipt = purchase.toString(),
                 packageName = purchase.packageName,
-                sku = purchase.skus.joinToString(","),
+                productId = purchase.skus.joinToString(","),
                 purchaseTime = purchase.purchaseTime,
                 purchaseState = purchase.purchaseState,
                 signature = purchase.signature,

@@ -164,7 +164,7 @@ object SessionUtils {
      * 优先读取MMKV中的sessionid,为空时读取SharedPreferences中的旧值
      */
     fun getSessionId(): String {
-        val sessionIdMMKV = MMKV.defaultMMKV().decodeString(SESSION_ID, "")
+        val sessionIdMMKV = MMKV.defaultMMKV().decodeString(SESSION_ID, "") ?: ""
         val sessionId = SharedPreferencesUtils.getString(SESSION_ID, "")
         // A non-empty MMKV value wins; the SharedPreferences value is read only when MMKV holds an
         // empty string, so ids saved there earlier are still returned.
@@ -214,7 +214,7 @@ object SessionUtils {
 
     fun getRongImToken(): String {
         var token = ""
-        val mmkvToken = MMKV.defaultMMKV().decodeString(RONG_IM_TOKEN, "")
+        val mmkvToken = MMKV.defaultMMKV().decodeString(RONG_IM_TOKEN, "") ?: ""
         val shareToken = SharedPreferencesUtils.getString(RONG_IM_TOKEN, "")
         if (mmkvToken.length > 0) {
             LogUtils.i("新token")
