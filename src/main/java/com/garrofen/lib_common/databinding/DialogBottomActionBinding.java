@@ -45,7 +45,7 @@ public final class DialogBottomActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // root itself below.
-    View root = inflater.inflate(R.layout.dialog_bottom_action, parent, false);
+    View root = inflater.inflate(R.layout.lib_dialog_bottom_action, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws a NullPointerException here.
       parent.addView(root);
