@@ -8,7 +8,7 @@ import com.chat.lib_common.utils.SessionUtils
  * time. anchorLevel defaults to -1 while other levels default to 0.
  */
 data class RoomUserChatExtra(
-    var userId:Long = SessionUtils.userId,//用户id
+    var userId:Long = SessionUtils.getUserId(),//用户id
     var imUserId:String = "",//imId
     var userAbcd:String = "",//用户ABCD
     var nickname:String = "",//用户昵称
