@@ -36,12 +36,12 @@ object SessionUtils {
         // token and sex picture, so each call updates just one group.
         if (session.baseInfoVO.userId != -1L) {
             setSex(session.baseInfoVO.sex)
-            setVIP(session.vipInfo.opened)
+            VIP = session.vipInfo.opened
             setUserId(session.baseInfoVO.userId)
             setNickName(session.baseInfoVO.nickname)
             setHeaderPic(session.baseInfoVO.headPic)
             // wildSubToken is stored as its toString() form.
-            setSubToken(session.wildSubToken.toString())
+            subToken = session.wildSubToken.toString()
         } else {
             setSessionId(session.sessionId)
             setUserType(session.userType)
@@ -84,7 +84,7 @@ object SessionUtils {
         setUserId(0)
         setNickName("")
         setHeaderPic("")
-        setSubToken("")
+        subToken = ""
         setUserType("")
         setAgoraToken("")
         setNewUser(false)
