@@ -6,7 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.chat.himet.ext.dataConvert
+import com.chat.himet.form.EmailLoginForm
+import com.chat.himet.form.EmailRegisterForm
+import com.chat.himet.helper.StorageHelper
+import com.chat.himet.services.NetService
+import com.chat.lib_common.bean.Session
+import com.chat.lib_common.net.Requests
 import com.chat.lib_common.net.interceptors.HeaderInfoHelper
+import com.chat.lib_common.utils.SessionUtils
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +32,31 @@ object AppDriver {
         BackendServer.ensureStarted()
         HeaderInfoHelper.setEncryptedTag(false)
     }
+
+    /**
+     * A user signed in as the e-mail screens leave one (login, registering the address the first
+     * time, then myInfo), past the permission page.
+     */
+    fun signIn(email: String = "user${System.nanoTime()}@test.io", password: String = "secret1"): Session = runBlocking {
+        val net = Requests.create(NetService::class.java)
+        var session = net.emailLogin(EmailLoginForm("Email", email, password)).dataConvert()
+        if (!session.regComplete) session = net.emailRegister(EmailRegisterForm("Email", email = email)).dataConvert()
+        SessionUtils.setSession(session)
+        net.getMyInfo().dataConvert().also {
+            SessionUtils.setSession(it)
+            StorageHelper.permissionX = true
+        }
+    }
+
+    /** Signs in, starts the app from its launcher and follows the splash to the main screen. */
+    fun startSignedIn(email: String = "user${System.nanoTime()}@test.io"): Activity {
+        signIn(email)
+        launch(launcherIntent())
+        return follow()
+    }
+
+    /** Starts the activity the app asked for next. */
+    fun follow(timeoutMs: Long = 10_000): Activity = launch(nextStarted(timeoutMs) ?: error("no activity was started"))
 
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()

@@ -15,14 +15,24 @@ object SPUtils {
             .getSharedPreferences("sp_utils", Context.MODE_PRIVATE)
 
     fun getString(key: String, def: String): String = sp.getString(key, def) ?: def
-    fun commitString(key: String, value: String) = sp.edit().putString(key, value).commit()
+    fun commitString(key: String, value: String) {
+        sp.edit().putString(key, value).commit()
+    }
     fun getBoolean(key: String, def: Boolean): Boolean = sp.getBoolean(key, def)
-    fun commitBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).commit()
+    fun commitBoolean(key: String, value: Boolean) {
+        sp.edit().putBoolean(key, value).commit()
+    }
     fun getLong(key: String, def: Long): Long = sp.getLong(key, def)
-    fun commitLong(key: String, value: Long) = sp.edit().putLong(key, value).commit()
-    fun remove(key: String) = sp.edit().remove(key).commit()
+    fun commitLong(key: String, value: Long) {
+        sp.edit().putLong(key, value).commit()
+    }
+    fun remove(key: String) {
+        sp.edit().remove(key).commit()
+    }
 
-    fun <T> commitDataList(key: String, list: List<T>) = commitString(key, JsonUtil.serializeAsString(list))
+    fun <T> commitDataList(key: String, list: List<T>) {
+        commitString(key, JsonUtil.serializeAsString(list))
+    }
 
     /** The list stored under [key], empty when there is none or it does not parse. */
     fun <T> getDataList(key: String, cls: Class<T>): MutableList<T> {
