@@ -2,6 +2,7 @@ package com.chat.himet
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,10 +28,16 @@ import stubs.backend.BackendServer
  */
 object AppDriver {
 
-    /** The backend replacement on this machine, with request encryption off (no server key here). */
+    /**
+     * The backend replacement on this machine, with request encryption off (no server key here),
+     * and the app installed as Android installs it: signed.
+     */
     fun startBackend() {
         BackendServer.ensureStarted()
         HeaderInfoHelper.setEncryptedTag(false)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("3082010a0282010100"))
     }
 
     /**
