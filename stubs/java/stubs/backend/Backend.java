@@ -397,9 +397,13 @@ public final class Backend implements ImHub.Server {
 
     // ---- beans ----
 
-    private Map<String, Object> session(User u) {
+    /**
+     * A sign-in answers the session (no profile: the app then stores the session id and IM token);
+     * myInfo answers the profile, which the app stores in their place.
+     */
+    private Map<String, Object> session(User u, boolean profile) {
         return m("sessionId", u.reg ? u.sessionId : "", "isReviewVersion", "False", "regComplete", u.reg,
-                "userType", "Viewer", "imToken", u.reg ? u.imToken : "", "sex", u.sex, "baseInfoVO", info(u),
+                "userType", "Viewer", "imToken", u.reg ? u.imToken : "", "sex", u.sex, "baseInfoVO", profile ? info(u) : null,
                 "vipInfo", m("detail", vipDetail(u), "opened", flag(vip(u))), "beans", "" + u.coins,
                 "videoFreeCard", flag(u.tickets > 0), "uid", u.uid, "wildSubToken", "sub_" + u.id);
     }
@@ -590,7 +594,7 @@ public final class Backend implements ImHub.Server {
             } else throw new Fail(-1, "Unknown login type " + type);
             if (u.destroyed) throw new Fail(-1, "This account has been deleted");
             if (u.reg) signIn(u);
-            return session(u);
+            return session(u, false);
         });
         on("user/acct/register", r -> {
             String uid = r.s("uid"), email = r.s("email").trim().toLowerCase();
@@ -602,9 +606,9 @@ public final class Backend implements ImHub.Server {
                 u.tickets = n(cfg, "newUserTickets");
             }
             signIn(u);
-            return session(u);
+            return session(u, false);
         });
-        on("user/info/myInfo", r -> session(r.u));
+        on("user/info/myInfo", r -> session(r.u, true));
         on("user/update/imToken", r -> {
             r.u.imToken = imToken(r.u);
             return m("imToken", r.u.imToken);

@@ -40,24 +40,19 @@ object AppDriver {
             arrayOf(Signature("3082010a0282010100"))
     }
 
-    /**
-     * A user signed in as the e-mail screens leave one (login, registering the address the first
-     * time, then myInfo), past the permission page.
-     */
+    /** A user signed in as the e-mail screens leave one: login, registering the address the first time, then myInfo. */
     fun signIn(email: String = "user${System.nanoTime()}@test.io", password: String = "secret1"): Session = runBlocking {
         val net = Requests.create(NetService::class.java)
         var session = net.emailLogin(EmailLoginForm("Email", email, password)).dataConvert()
         if (!session.regComplete) session = net.emailRegister(EmailRegisterForm("Email", email = email)).dataConvert()
         SessionUtils.setSession(session)
-        net.getMyInfo().dataConvert().also {
-            SessionUtils.setSession(it)
-            StorageHelper.permissionX = true
-        }
+        net.getMyInfo().dataConvert().also { SessionUtils.setSession(it) }
     }
 
-    /** Signs in, starts the app from its launcher and follows the splash to the main screen. */
+    /** Signs in, starts the app from its launcher and follows the splash to the main screen (permissions given). */
     fun startSignedIn(email: String = "user${System.nanoTime()}@test.io"): Activity {
         signIn(email)
+        StorageHelper.permissionX = true
         launch(launcherIntent())
         return follow()
     }

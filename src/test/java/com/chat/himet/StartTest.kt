@@ -34,7 +34,8 @@ class StartTest {
 
     @Test
     fun storedSessionOpensPermissionPageFirst() {
-        SessionUtils.setUserId(100001L)
+        val session = AppDriver.signIn()
+        assertEquals(session.baseInfoVO.userId, SessionUtils.getUserId())
         AppDriver.launch(AppDriver.launcherIntent())
         assertEquals(PermissionXActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
     }
