@@ -15,4 +15,8 @@ class GiftWallAdapter: BaseQuickAdapter<GiftWallList, BaseDataBindingHolder<Item
         dataBinding?.itemCount?.text = "x${item.count}"
         dataBinding?.itemGift?.setImageUrlByHost(item.giftPic)
     }
+
+    companion object {
+        fun create() = GiftWallAdapter()
+    }
 }

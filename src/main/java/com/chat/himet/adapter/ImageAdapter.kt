@@ -66,4 +66,8 @@ class ImageAdapter :
             ?.addItemType(1, R.layout.item_image_video)
             ?.addItemType(2, R.layout.item_image_privacy)
     }
+
+    companion object {
+        fun create() = ImageAdapter()
+    }
 }

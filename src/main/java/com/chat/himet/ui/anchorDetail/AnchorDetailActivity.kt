@@ -551,9 +551,9 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                 }
             }
             1118 -> {
-                // For this code the event data must be a String, and it is matched against
+                // AgoraManager posts the remote uid as an Int; its text is matched against
                 // targetId by containment.
-                val remote = event.data as String
+                val remote = event.data.toString()
                 if (remote.contains(targetId)){
                     viewBinding.localVideoViewContainer.gone()
                 }

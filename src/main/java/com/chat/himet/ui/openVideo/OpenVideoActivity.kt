@@ -2,11 +2,11 @@ package com.chat.himet.ui.openVideo
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chat.himet.arouter.RouterPath
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.chat.himet.databinding.ActivityOpenVideoBinding
+import com.chat.himet.ext.setImageUrl
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.ext.onClick
 
@@ -22,14 +22,14 @@ class OpenVideoActivity :BaseActivity<ActivityOpenVideoBinding>(){
         // A missing extra becomes the literal text "null" through toString(), so url is never
         // empty or null.
         url  = intent.getStringExtra("url").toString()
-        // The "name" extra carries the cover image URI that appears as the thumbnail before
-        // playback starts.
+        // The "name" extra carries the cover image URL (http) that appears as the thumbnail before
+        // playback starts; it is loaded through Glide, as setImageURI cannot fetch it.
         headImg  = intent.getStringExtra("name").toString()
 
         viewBinding.videoPlayer.setUp(url, false, "")
         val imageView =   ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setImageURI(Uri.parse(headImg))
+        imageView.setImageUrl(headImg)
         viewBinding.videoPlayer.thumbImageView = imageView
         viewBinding.videoPlayer.startPlayLogic()
 
