@@ -92,7 +92,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 clCall.gone()
                 time.gone()
                 //间隔超过2分钟显示时间
-                if (holder.layoutPosition > 2) {
+                if (holder.layoutPosition >= 2) {
                     // layoutPosition counts header rows, so position - 1 is this item's index in
                     // data and position - 2 the previous item's; the gap is measured between those
                     // two received times. Example: times 10:00:00 and 10:02:01 differ by 121000
@@ -316,9 +316,10 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 clGift.gone()
                 tvTips.gone()
                 time.gone()
+                itemImg.visible()
 
                 //间隔超过2分钟显示时间
-                if (holder.layoutPosition > 2) {
+                if (holder.layoutPosition >= 2) {
                     val currentTime = data[holder.layoutPosition - 1].receivedTime
                     val lastTime = data[holder.layoutPosition - 2].receivedTime
                     // 是否超过2分钟
@@ -331,7 +332,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 }
 
                 //显示时间
-                if (holder.layoutPosition == 0
+                if (holder.layoutPosition == 1
                 ) {
                     time.visible()
                     time.text =
@@ -411,8 +412,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                         )
                         tvTips.visible()
                         tvTips.text = imCallInfo.name
-                        // The avatar is hidden here but never shown again in this branch, so a
-                        // recycled row that later holds another message type keeps it hidden.
+                        // A tip has no avatar; the reset above shows it again on recycled rows.
                         itemImg.gone()
                     }
                 }
@@ -481,7 +481,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
     fun setAdapterInit() {
         // 1.设置 item 类型数据的路由节点，即接收消息和发送消息不同的样式对应的数据类型。
         // 2.设置不同类型子项对应的不同布局
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Message>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Message>() {
             override fun getItemType(data: List<Message>, position: Int): Int {
                 // Received messages use type 0 and sent messages type 1; any other direction falls
                 // back to the system layout, type 2.
@@ -494,9 +494,9 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 }
 
             }
-        }
+        })
         //数字为对应的itemType,根据itemType获取不同的layout样式
-        multiTypeDelegate?.addItemType(0, R.layout.item_chat_receive)?.addItemType(
+        getMultiTypeDelegate()?.addItemType(0, R.layout.item_chat_receive)?.addItemType(
             1,
             R.layout.item_chat_send
         )?.addItemType(2, R.layout.item_chat_system)

@@ -1,7 +1,6 @@
 package com.chat.himet.ui.chat
 
 import com.chat.himet.adapter.ChatAdapter
-import kotlin.jvm.functions.Function0
 
 /**
  * 聊天消息适配器。

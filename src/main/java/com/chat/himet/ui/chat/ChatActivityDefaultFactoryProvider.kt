@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the activity's default factory, read at invoke time rather than construction.

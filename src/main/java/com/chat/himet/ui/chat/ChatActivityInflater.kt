@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import android.view.LayoutInflater
 import com.chat.himet.databinding.ActivityChatBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * ChatActivity 界面布局（文件）。

@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import android.view.View
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * No-op click action: invoking it with any view does nothing.

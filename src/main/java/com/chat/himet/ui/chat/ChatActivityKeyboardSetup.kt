@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import com.effective.android.panel.interfaces.listener.OnKeyboardStateListenerBuilder
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers only a keyboard-change handler, which currently ignores visibility and height.

@@ -1,7 +1,6 @@
 package com.chat.himet.ui.chat
 
 import com.chat.himet.adapter.QuickGiftAdapter
-import kotlin.jvm.functions.Function0
 
 /**
  * 快捷礼物列表适配器。

@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 /** 提供 ViewModel 的 ViewModelStore */
 class ChatActivityViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {

@@ -29,10 +29,10 @@ class ChatVM : BaseViewModel() {
     /**
      * The service is created on first use, not when the view model is built.
      */
-    private val netService: NetService by lazy {
-        createNetService()
+    internal val netService: NetService by lazy {
+        ChatVMNetServiceFactory()()
     }
-    private val friendInfo = MutableLiveData<ChatUserInfo>()
+    internal val friendInfo = MutableLiveData<ChatUserInfo>()
     val basicInfo = MutableLiveData<ChatBasicInfo>()
     val giftInfo = MutableLiveData<GiftInfBean>()
     val followBean = MutableLiveData<FollowBean>()
@@ -44,7 +44,7 @@ class ChatVM : BaseViewModel() {
      * instance.
      */
     val blackStatus: MutableLiveData<Boolean> by lazy {
-        createBlackStatus()
+        ChatVMBlackStatusFactory()()
     }
 
     //快捷送礼
@@ -60,8 +60,8 @@ class ChatVM : BaseViewModel() {
         if (!TextUtils.isEmpty(content))
             viewModelScope.launch {
                 request(
-                    sendMsgRequest(this@ChatVM, friendId, content, contentType),
-                    sendMsgError()
+                    { sendMsgRequest(friendId, content, contentType) },
+                    { sendMsgError(it) }
                 )
             }
     }
@@ -69,14 +69,14 @@ class ChatVM : BaseViewModel() {
     //获取礼物信息
     fun getGiftInfo_2() {
         viewModelScope.launch {
-            request(getGiftInfoRequest(this@ChatVM), getGiftInfoError())
+            request({ loadGiftInfo() }, { onGiftInfoError(it) })
         }
     }
 
     //获取快捷送礼列表
     fun getQuickGiftsInfo() {
         viewModelScope.launch {
-            request(getQuickGiftsInfoRequest(this@ChatVM), getQuickGiftsInfoError())
+            request({ loadQuickGiftsInfo() }, { onQuickGiftsInfoError(it) })
         }
     }
 
@@ -101,28 +101,28 @@ class ChatVM : BaseViewModel() {
         viewModelScope.launch {
             // No error handler is passed here, so failures are left to the default handling inside
             // request.
-            request(insertMessageRequest(this@ChatVM, userId))
+            request({ loadFriendInfo(userId) })
         }
     }
 
     //获取用户基础信息
     fun getChatBasic(userId: String) {
         viewModelScope.launch {
-            request(getChatBasicRequest(this@ChatVM, userId))
+            request({ loadChatBasic(userId) })
         }
     }
 
     //获取主播信息
     fun getAnchorInfo(userid: String) {
         viewModelScope.launch {
-            request(getAnchorInfoRequest(this@ChatVM, userid), getAnchorInfoError())
+            request({ loadAnchorInfo(userid) }, { onAnchorInfoError(it) })
         }
     }
 
     //是否回复预警
     fun replyCommunication(friendId: String, index: Int) {
         viewModelScope.launch {
-            request(replyCommunicationRequest(this@ChatVM, friendId, index),  replyCommunicationError())
+            request({ replyCommunicationSend(friendId, index) }, { onReplyCommunicationError(it) })
         }
     }
 
@@ -143,7 +143,7 @@ class ChatVM : BaseViewModel() {
     }
 
     fun sendPicByOss(friendId: String, localPic: MutableList<String>){
-        OssUpLoadManager.uploadFiles(localPic, "user/message") { status, paths ->
+        OssUpLoadManager.uploadFiles(localPic, "user/message") { status: Int, paths: List<String>? ->
             when (status) {
                 1 -> {
                     // Status 1 is treated as a successful upload, and paths is then assumed
@@ -166,7 +166,7 @@ class ChatVM : BaseViewModel() {
 
     fun setFollow(userid: String) {
         viewModelScope.launch {
-            request(setFollowRequest(this@ChatVM, userid), setFollowError())
+            request({ ChatVMSetFollowAction(this@ChatVM, userid)() }, { ChatVMSetFollowErrorHandler()(it) })
         }
     }
 
@@ -176,7 +176,7 @@ class ChatVM : BaseViewModel() {
      */
     fun requestCheckPic(friendId: String, content: String, contentType: String, index: Int) {
         viewModelScope.launch {
-            request(requestCheckPicRequest(this@ChatVM, friendId,content,contentType,index))
+            request({ requestCheckPicSend(friendId,content,contentType,index) })
         }
     }
 
@@ -184,8 +184,8 @@ class ChatVM : BaseViewModel() {
     fun sendGift(friendId: String, chatGiftId: String, count: String) {
         viewModelScope.launch {
             request(
-                sendGiftRequest(this@ChatVM, friendId, chatGiftId, count),
-                sendGiftError(this@ChatVM)
+                { sendGiftRequest(friendId, chatGiftId, count) },
+                { sendGiftError(it) }
             )
         }
     }
@@ -196,8 +196,8 @@ class ChatVM : BaseViewModel() {
     fun sendGiftPay(friendId: String, chatGiftId: String, count: String, msgId: String) {
         viewModelScope.launch {
             request(
-                sendGiftPayRequest(this@ChatVM, friendId, chatGiftId, count, msgId),
-                sendGiftPayError(this@ChatVM)
+                { sendGiftPayRequest(friendId, chatGiftId, count, msgId) },
+                { sendGiftPayError(it) }
             )
         }
     }
@@ -211,14 +211,14 @@ class ChatVM : BaseViewModel() {
     //拉黑用户
     fun setBlack(userid: String) {
         viewModelScope.launch {
-            request(setBlackRequest(this@ChatVM, userid), setBlackError())
+            request({ setBlackRequest(userid) }, { setBlackError(it) })
         }
     }
 
     //事件记录
     fun setDataRecord(eventCode: String) {
         viewModelScope.launch {
-            request(setDataRecordRequest(this@ChatVM, eventCode), setDataRecordError())
+            request({ setDataRecordRequest(eventCode) }, { ChatVMSetDataRecordErrorHandler()(it) })
         }
     }
 

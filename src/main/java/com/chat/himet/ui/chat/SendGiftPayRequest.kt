@@ -9,7 +9,7 @@ import com.chat.lib_common.bean.SendGiftResult
  */
 suspend fun ChatVM.sendGiftPayRequest(friendId:String, chatGiftId:String, count:String, msgId:String){
     // Same as the plain gift request but carries msgId, so the result can be tied to one message.
-    var from = SendGiftForm(friendId, chatGiftId, null, "Chat", count, null, msgId)
+    var from = SendGiftForm(friendId, chatGiftId, null, "Chat", count, "False", msgId)
     val result = dataConvert(netService.sendGift(from), intArrayOf(1001)) as SendGiftResult;
     // Posted to giftResultPay, not giftResult, so observers can tell the two flows apart.
     giftResultPay.postValue(result);

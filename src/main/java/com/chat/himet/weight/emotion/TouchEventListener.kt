@@ -7,5 +7,5 @@ import android.view.MotionEvent
  */
 interface TouchEventListener {
 
-    fun onDispatch(ev: MotionEvent)
+    fun onDispatch(ev: MotionEvent?)
 }

@@ -28,6 +28,7 @@ class GiftCountAdapter: BaseQuickAdapter<CountItem, BaseViewHolder>(R.layout.ite
             binding.itemName.setTextColorResource(R.color.white)
         }else{
             binding.ivBg.gone()
+            binding.itemName.setTextColor(0xFFCCCCCC.toInt())
         }
     }
 

@@ -28,7 +28,6 @@ class GiftPanelView(val list: List<Gift>, context: Context, attrs: AttributeSet?
     private var mNeedLevel = 0
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.panel_single_emoji, this)
         binding = PanelSingleEmojiBinding.inflate(LayoutInflater.from(context), this, true)
         initRecyclerView()
     }

@@ -49,7 +49,7 @@ internal class PanelGiftAdapter(val size: Int, var typeList: List<Gift>, val con
 
         container.addView(panelEmotionLayout)
 
-        val adapter = panelEmotionLayout.getAdapter()
+        val adapter = panelEmotionLayout.adapter
         if (adapter != null) {
             adapterList.add(adapter)
         }

@@ -71,7 +71,6 @@ class PrivateGiftPanelView : ConstraintLayout, IPanelView {
         if (attrs == null) {
             return
         }
-        LayoutInflater.from(context).inflate(R.layout.panel_view_private_gift, this, true)
         binding = PanelViewPrivateGiftBinding.inflate(LayoutInflater.from(context), this, true)
 
         val zxqAttributes = context.obtainStyledAttributes(
