@@ -24,6 +24,13 @@ fun ImageView.setImageUrlByHostBlur(path: String?) = blur(path, 8)
 
 fun ImageView.setImageUrlByHostBlur2(path: String?) = blur(path, 16)
 
+/** 付费前的锁定图片：更重的模糊 */
+fun ImageView.setImageUrlByHostBlur66(path: String?) = blur(path, 32)
+
+fun ImageView.setImageUrlByHostCircle(path: String?) {
+    Glide.with(this).load(hostUrl(path)).apply(RequestOptions.circleCropTransform()).into(this)
+}
+
 private fun ImageView.blur(path: String?, sample: Int) {
     Glide.with(this).load(hostUrl(path)).apply(RequestOptions.bitmapTransform(Blur(sample))).into(this)
 }
