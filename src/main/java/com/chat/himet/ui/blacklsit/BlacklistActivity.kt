@@ -26,7 +26,7 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding>() {
     private val mAdapter: BlacklistAdapter by lazy { BlacklistAdapter() }
 
     override fun initData() {
-        viewModel.getBlackList().observe(this) {
+        viewModel.blackList.observe(this) {
             // The next page request starts from the offset returned with this page.
             offset = it.offset
             hasMore = it.hasMore

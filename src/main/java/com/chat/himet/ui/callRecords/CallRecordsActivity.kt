@@ -99,14 +99,14 @@ class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding>() {
                 )
             } else {
                 PageUtils.goAgoraCall(
-                    isAgoraCall = "False",
-                    chatHistoryList = "CallLog",
-                    source = "QuickCallList",
-                    videoUserId = item.friendId.toString(),
-                    videoUserPhoto = item.friendHeadPic,
-                    videoUserAge = item.age,
-                    videoUserSex = item.sex,
-                    videoUserName = item.friendName
+                    targetId = item.friendId.toString(),
+                    img = item.friendHeadPic,
+                    age = item.age,
+                    sex = item.sex,
+                    name = item.friendName,
+                    isFree = "False",
+                    entryType = "CallLog",
+                    rechargeType = "QuickCallList"
                 )
             }
         }

@@ -31,11 +31,11 @@ class IntroductionVM : BaseViewModel(){
         }
         viewModelScope.launch {
             request({
-                // Sends a form that sets only introduction, so other profile fields are left out
+                // Sends a form that sets only mySign (the signature the profile shows), so other profile fields are left out
                 // of this update.
                 val root = netService.updateUserInfo(
                     UserInfoForm(
-                        introduction = introduction
+                        mySign = introduction
                         )
                 )
                 // postValue is used because this runs inside a coroutine; observers are notified

@@ -24,15 +24,15 @@ class SettingVM : BaseViewModel() {
         Requests.create(NetService::class.java)
     }
 
-    val LogoutSuccessData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
+    val logoutSuccessData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
         MutableLiveData()
     }
 
-    val DeleteAccountData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
+    val deleteAccountData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
         MutableLiveData()
     }
 
-    val DeleteCheckData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
+    val deleteCheckData: MutableLiveData<ReactiveData<VoidResult>> by lazy {
         MutableLiveData()
     }
 
@@ -45,10 +45,10 @@ class SettingVM : BaseViewModel() {
                     // postValue is used here while the other requests assign value directly;
                     // postValue delivers on the main thread later, so a quick later post can
                     // replace this one before observers see it.
-                    LogoutSuccessData.postValue(result.convertRtData())
+                    logoutSuccessData.postValue(result.convertRtData())
                 },
                 {
-                    LogoutSuccessData.value = it.convertError()
+                    logoutSuccessData.value = it.convertError()
                 }
             )
         }
@@ -62,10 +62,10 @@ class SettingVM : BaseViewModel() {
                     // here.
                     val form = DeleteAccount()
                     val result = netService.destroyAcct(form).dataConvert()
-                    DeleteAccountData.value = result.convertRtData()
+                    deleteAccountData.value = result.convertRtData()
                 },
                 {
-                    DeleteAccountData.value = it.convertError()
+                    deleteAccountData.value = it.convertError()
                 }
             )
         }
@@ -79,10 +79,10 @@ class SettingVM : BaseViewModel() {
             request(
                 {
                     val result = netService.destroyCheck().dataConvert()
-                    DeleteCheckData.value = result.convertRtData()
+                    deleteCheckData.value = result.convertRtData()
                 },
                 {
-                    DeleteCheckData.value = it.convertError()
+                    deleteCheckData.value = it.convertError()
                 }
             )
         }
