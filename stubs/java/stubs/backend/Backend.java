@@ -272,13 +272,20 @@ public final class Backend implements ImHub.Server {
         return null;
     }
 
-    /** Stores an uploaded file (OSS replacement); it is served under /files/<path>. */
+    /** Stores an uploaded file; it is served under /files/<path>. */
     public void putFile(String path, byte[] data) {
         files.put(path, data);
     }
 
+    /** An uploaded file: put here, or written by the OSS replacement under himet.files.dir. */
     public byte[] file(String path) {
-        return files.get(path);
+        String dir = System.getProperty("himet.files.dir");
+        try {
+            return files.containsKey(path) || dir == null || path.contains("..") ? files.get(path)
+                    : java.nio.file.Files.readAllBytes(new java.io.File(dir, path).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private synchronized Future<?> later(Runnable r) {

@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
@@ -26,7 +27,7 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Starts the one server of this JVM (once), points himet.api.url at it and returns that URL. */
+    /** Starts the one server of this JVM (once), points himet.api.url at it (and himet.files.dir, where OSS uploads land) and returns that URL. */
     public static synchronized String ensureStarted() {
         if (url == null) {
             try {
@@ -44,6 +45,8 @@ public final class BackendServer {
                 starter.join();
                 url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
                 state().baseUrl = url;
+                if (System.getProperty("himet.files.dir") == null)
+                    System.setProperty("himet.files.dir", Files.createTempDirectory("himet-files").toString());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             } catch (InterruptedException e) {

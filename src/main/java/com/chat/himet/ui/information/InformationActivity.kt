@@ -114,8 +114,8 @@ class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
             viewBinding.tvNickname.text=it.baseVO.infoVO.nickname
             viewBinding.tvBirthday.text=it.baseVO.infoVO.birthDay
             viewBinding.tvIntro.text=it.baseVO.infoVO.mySign
-            // The sex text is always set to male, whatever the loaded info holds.
-            viewBinding.tvSex.text=getString(R.string.male)
+            // The sex text follows the loaded info.
+            viewBinding.tvSex.text=getString(if (it.baseVO.infoVO.sex == "Female") R.string.female else R.string.male)
             viewBinding.ivAvatar.setImageUrlByHost(it.headVO.infoVO.headPic)
         }
         viewModel.birthdayUpdateSuccessData.observe(this){
@@ -138,9 +138,8 @@ class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
             checkPermissions()
         }
         viewBinding.clNickname.onClick {
-            // toString() on a null chain yields the text "null", so the next page receives "null"
-            // when info has not loaded.
-            PageUtils.userNickname(viewModel.info.value?.baseVO?.infoVO?.nickname.toString())
+            // Before info has loaded the next page receives an empty name.
+            PageUtils.userNickname(viewModel.info.value?.baseVO?.infoVO?.nickname.orEmpty())
         }
 
         viewBinding.clBirthday.onClick {
@@ -150,7 +149,7 @@ class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
         viewBinding.clSex.onClick {
         }
         viewBinding.clIntroduction.onClick {
-            PageUtils.userIntroduction(viewModel.info.value?.baseVO?.infoVO?.mySign.toString())
+            PageUtils.userIntroduction(viewModel.info.value?.baseVO?.infoVO?.mySign.orEmpty())
         }
     }
 
