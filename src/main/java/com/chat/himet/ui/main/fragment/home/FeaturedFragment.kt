@@ -89,7 +89,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         uesrLayoutManager = GridLayoutManager(context, 2)
         viewBinding.recycler.layoutManager = uesrLayoutManager
         viewBinding.recycler.adapter = userAdapter
-        viewModel.getSearchConfig()
+        viewModel.getSearchConfig_2()
         // The two SurfaceViews are made once per view and moved between cells as previews change.
         surfaceViewFirst = SurfaceView(this@FeaturedFragment.context)
         surfaceViewSecond = SurfaceView(this@FeaturedFragment.context)
@@ -514,7 +514,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         // Only reacts when the leaving uid's text contains the current item's userId, so other
         // users leaving the channel leave the preview as it is.
         override fun onUserOffline(uid: Int, reason: Int) {
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 // getItem runs before the empty and range checks below, so it is evaluated with
                 // currentPosition as is.
                 if (uid.toString()
@@ -587,7 +587,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
 
         // Mirror of the first handler's offline logic, keyed on secondPosition.
         override fun onUserOffline(uid: Int, reason: Int) {
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 if (uid.toString()
                         .contains((userAdapter.getItem(secondPosition) as HomeUserBean).userId.toString())
                 ) {

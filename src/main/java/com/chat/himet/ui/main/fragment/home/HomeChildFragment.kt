@@ -114,7 +114,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
         viewBinding.recycler.layoutManager = uesrLayoutManager
 
         viewBinding.recycler.adapter = userAdapter
-        viewModel.getUserInfo()
+        viewModel.getUserInfo_2()
 
     }
 
@@ -146,7 +146,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
         // The list request is always chained behind the ticket count, so videoTicketCnt has a
         // value whenever homeUserList fires; the force-unwrap below relies on this order.
         viewModel.videoTicketCnt.observe(this) {
-            if (it.videoTicket > 0 && StorageHelper.videoFreeCard == "True") {
+            if (it != null && it.videoTicket > 0 && StorageHelper.videoFreeCard == "True") {
                 // Ticket兑换弹窗---如果返回的自由时长展示进去这个弹窗只一次
                 StorageHelper.videoFreeCard = "False"
                 showFree()
@@ -218,7 +218,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             // 获取个人信息
             viewBinding.swipeRefreshLayout.isRefreshing = false
 
-            SessionUtils.setSession(it)
+            SessionUtils.setSession(it ?: return@observe)
         }
 
     }
@@ -266,7 +266,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             AgoraManager.endVideo()
 
             viewModel.getFreeVideoTicketCnt(offset, language)
-            viewModel.getUserInfo()
+            viewModel.getUserInfo_2()
         }
 
         // Load-more goes through the ticket count as well, using the offset from the last
@@ -562,15 +562,15 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
      */
     private fun showFree() {
         if (freeCallsDialog != null && freeCallsDialog!!.isShowing) return
-        freeCallsDialog = FreeCallsDialog(activity)
+        freeCallsDialog = FreeCallsDialog(requireActivity())
         freeCallsDialog!!.show()
         freeCallsDialog!!.setListener(object : ICancelConfirmListener<String> {
-            override fun onClickConfirm(obj: String) {
+            override fun onClickConfirm(obj: String?) {
                 // 重新从头请求
                 EventBusUtil.sendEvent(Event(1111, obj))
             }
 
-            override fun onClickCancel(obj: String) {
+            override fun onClickCancel(obj: String?) {
 
             }
 
@@ -783,7 +783,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
         override fun onUserOffline(uid: Int, reason: Int) {
 
-            activity.runOnUiThread(Runnable {
+            activity?.runOnUiThread(Runnable {
                 if (userAdapter.data.isEmpty()) return@Runnable
                 if (userAdapter.itemCount < currentPosition) return@Runnable
                 if (currentPosition < 0) return@Runnable
@@ -886,7 +886,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             override fun onUserOffline(uid: Int, reason: Int) {
 
 
-                activity.runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     if (userAdapter.data.isEmpty()) return@Runnable
                     if (userAdapter.itemCount < secondPosition) return@Runnable
                     if (secondPosition < 0) return@Runnable
@@ -927,7 +927,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                 isRefresh = true
                 viewBinding.swipeRefreshLayout.isRefreshing = false
                 viewModel.getFreeVideoTicketCnt(offset, language)
-                viewModel.getUserInfo()
+                viewModel.getUserInfo_2()
             }
 
             1 -> {

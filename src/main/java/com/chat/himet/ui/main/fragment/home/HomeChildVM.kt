@@ -48,7 +48,7 @@ class HomeChildVM : BaseViewModel() {
                     // Each call posts the fetched page as a replacement value; accumulating pages
                     // across offsets is up to the observer.
                     var result = netService.getRecomAnchorList(
-                        RecomAnchorForm(language = language, pageNo = offset)
+                        RecomAnchorForm(language = language, offset = offset)
                     ).dataConvert<RootListData<HomeUserBean>>()
 
                     // postValue is used because this block may run off the main thread; rapid

@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         init {
             setContentView(R.layout.pop_area)
-            isFitSize = false
+            setFitSize(false)
         }
 
         override fun onViewCreated(contentView: View) {
