@@ -68,6 +68,7 @@ public final class Backend implements ImHub.Server {
         String email = "", password = "", subject = "", nickname = "", sex = "Male", birthday = "", sign = "",
                 headPic = "", searchLanguage = "", sessionId = "", imToken = "", onlineId = "";
         boolean reg, destroyed, firstDone, background;
+        int beats;
         int coins, tickets, taps, recharged, replies, matches;
         long vipUntil;
         final Set<Long> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>(), fans = new LinkedHashSet<>();
@@ -334,6 +335,12 @@ public final class Backend implements ImHub.Server {
 
     private User find(Predicate<User> p) {
         return users.values().stream().filter(p).findFirst().orElse(null);
+    }
+
+    /** Alive beats reported by the user's app. */
+    public synchronized int beats(long userId) {
+        User u = find(x -> x.id == userId);
+        return u == null ? 0 : u.beats;
     }
 
     private Anchor anchor(Req r) {
@@ -638,6 +645,7 @@ public final class Backend implements ImHub.Server {
         on("user/app/alive", r -> {
             if (!r.s("onlineId").equals(r.u.onlineId)) throw new Fail(-1, "Go online first");
             r.u.background = "True".equals(r.s("backGround"));
+            r.u.beats++;
             return ok;
         });
         on("user/app/finishFeedback", r -> ok);

@@ -41,8 +41,9 @@ class GoogleRechargeUtils {
      * 创建对象（单例）
      */
     companion object {
-        val Instance
+        val instance
                 by lazy(mode = LazyThreadSafetyMode.NONE) { GoogleRechargeUtils() }
+        @JvmName("instance2") fun getInstance(): GoogleRechargeUtils = instance
     }
 
     /**
@@ -87,7 +88,7 @@ class GoogleRechargeUtils {
                         //更新本地订单
                         RechargeManager.storageGooglePlayData(i, "Created",i.accountIdentifiers?.obfuscatedAccountId.toString())
                         //开始消耗
-                        Instance.handlePurchase(i)
+                        instance.handlePurchase(i)
                         payResult.postValue(i)
                     }
 
@@ -283,7 +284,7 @@ class GoogleRechargeUtils {
                         LogUtils.e("存在未消耗去消耗 ${it}")
                         // Pending purchases are reported to the server but never consumed here.
                         if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                            Instance.handlePurchase(it)
+                            instance.handlePurchase(it)
                         }
                     }
                 } else {
@@ -329,11 +330,11 @@ class GoogleRechargeUtils {
                 //消耗订单token
                 val consumedToken = purchase.purchaseToken
                 val info = rechargeGoogleForm(
-                    originalTransactionId = originalTransactionId,
-                    skuId = skuId,
+                    bizId = originalTransactionId,
+                    productId = skuId,
                     orderId = orderId,
                     receipt = receipt,
-                    packaName = packaName,
+                    packageName = packaName,
                     signature = signature,
                     purchaseToken = consumedToken
                 )

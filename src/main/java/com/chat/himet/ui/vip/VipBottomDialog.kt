@@ -157,8 +157,8 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
             }
         }
         viewBinding.banner.setIndicator(viewBinding.indicator, false)
-        viewBinding.banner.indicatorSelectedColor = Color.parseColor("#ABABB5")
-        viewBinding.banner.indicatorNormalColor = Color.parseColor("#E6E7E9")
+        viewBinding.banner.setIndicatorSelectedColor(Color.parseColor("#ABABB5"))
+        viewBinding.banner.setIndicatorNormalColor(Color.parseColor("#E6E7E9"))
         viewBinding.banner.setIndicatorWidth(dp2px(6), dp2px(6))
         viewBinding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
