@@ -120,7 +120,7 @@ class DiscoverAdapter : BaseQuickAdapter<HomeUserBean, BaseViewHolder>(R.layout.
                 else -> {
                     llStaticState.visible()
                     clItemState.gone()
-                    tvState.text = context.getString(R.string.online)
+                    tvState.text = context.getString(R.string.offline)
                     lottieCall.invisible()
                     viewBusy.visible()
                     ivState.imageResource = R.drawable.dot_offline

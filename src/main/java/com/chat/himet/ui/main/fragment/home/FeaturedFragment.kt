@@ -107,6 +107,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             this.language = language
             offset = 0
+            isRefresh = true
             if (viewModel == null) {
                 return@postDelayed
             }
@@ -153,6 +154,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         // A new search config restarts paging from zero in the configured language.
         viewModel.searchConfig.observe(this) {
             offset = 0
+            isRefresh = true
             viewModel.getDiscoverList(offset, it.language)
         }
         // The status map is keyed by userId as text. Any item not marked "Live" loses its
@@ -190,6 +192,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     AgoraManager.joinSubChannel2(userAdapter.getItem(currentPosition).liveChannel!!, SessionUtils.subToken,rtcConnection2,iRtcEngineEventHandler2)
 
                 }
+                if (userAdapter.data.size <= secondPosition) return@observe
                 if (TextUtils.isEmpty(userAdapter.getItem(secondPosition).liveChannel)||userAdapter.getItem(secondPosition).liveChannel=="") {
                     userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container)?.gone()
 

@@ -126,6 +126,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             this@HomeChildFragment.language = language
             offset = 0
+            isRefresh = true
             if (viewModel == null) {
                 return@postDelayed
             }
