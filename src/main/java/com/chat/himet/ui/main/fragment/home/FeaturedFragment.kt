@@ -89,7 +89,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         uesrLayoutManager = GridLayoutManager(context, 2)
         viewBinding.recycler.layoutManager = uesrLayoutManager
         viewBinding.recycler.adapter = userAdapter
-        viewModel.getSearchConfig()
+        viewModel.getSearchConfig_2()
         // The two SurfaceViews are made once per view and moved between cells as previews change.
         surfaceViewFirst = SurfaceView(this@FeaturedFragment.context)
         surfaceViewSecond = SurfaceView(this@FeaturedFragment.context)
@@ -107,6 +107,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             this.language = language
             offset = 0
+            isRefresh = true
             if (viewModel == null) {
                 return@postDelayed
             }
@@ -153,6 +154,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         // A new search config restarts paging from zero in the configured language.
         viewModel.searchConfig.observe(this) {
             offset = 0
+            isRefresh = true
             viewModel.getDiscoverList(offset, it.language)
         }
         // The status map is keyed by userId as text. Any item not marked "Live" loses its
@@ -190,6 +192,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     AgoraManager.joinSubChannel2(userAdapter.getItem(currentPosition).liveChannel!!, SessionUtils.subToken,rtcConnection2,iRtcEngineEventHandler2)
 
                 }
+                if (userAdapter.data.size <= secondPosition) return@observe
                 if (TextUtils.isEmpty(userAdapter.getItem(secondPosition).liveChannel)||userAdapter.getItem(secondPosition).liveChannel=="") {
                     userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container)?.gone()
 
@@ -514,7 +517,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         // Only reacts when the leaving uid's text contains the current item's userId, so other
         // users leaving the channel leave the preview as it is.
         override fun onUserOffline(uid: Int, reason: Int) {
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 // getItem runs before the empty and range checks below, so it is evaluated with
                 // currentPosition as is.
                 if (uid.toString()
@@ -587,7 +590,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
 
         // Mirror of the first handler's offline logic, keyed on secondPosition.
         override fun onUserOffline(uid: Int, reason: Int) {
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 if (uid.toString()
                         .contains((userAdapter.getItem(secondPosition) as HomeUserBean).userId.toString())
                 ) {
