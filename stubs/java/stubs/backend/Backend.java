@@ -256,14 +256,26 @@ public final class Backend implements ImHub.Server {
     }
 
     /**
-     * A server event ("HM:Event") to a user: content {"data": "[{data:{context,eventCode},msgId,msgType,
-     * targetType}]"}, the shape CustomGiftInfo/GiftListIm/VideoMatchIm read.
+     * A server event to a user as a command ("RC:CmdMsg"): content {"name": eventCode, "data":
+     * "[{data:{context,eventCode},msgId,msgType,targetType}]"}, the shape CustomGiftInfo/GiftListIm/VideoMatchIm read.
      */
     public void pushEvent(long toUser, long from, String eventCode, Object context) {
         String data = GSON.toJson(List.of(m("data", m("context", context, "eventCode", eventCode),
                 "msgId", "E" + System.nanoTime(), "msgType", eventCode, "targetType", "Single")));
-        pushTo(toUser, new ImHub.Envelope("" + from, "" + from, "HM:Event", GSON.toJson(m("data", data)), "",
+        pushTo(toUser, new ImHub.Envelope("" + from, "" + from, "RC:CmdMsg", GSON.toJson(m("name", eventCode, "data", data)), "",
                 System.currentTimeMillis()));
+    }
+
+    /**
+     * An official notice to a user: "RC:TxtMsg" from "systemNoticeSender" whose content is a JSON array of
+     * SystemMessageBean (data.context: title, body, pic, touchType, touchValue).
+     */
+    public void pushNotice(long toUser, String title, String body, String pic, String touchType, String touchValue) {
+        String s = "systemNoticeSender";
+        String notice = GSON.toJson(List.of(m("data", m("context", m("title", title, "body", body, "pic", pic,
+                "touchType", touchType, "touchValue", touchValue), "eventCode", "SystemNotice"), "msgId", "N" + System.nanoTime(),
+                "msgType", "SystemNotice", "targetType", "Single", "userIds", List.of("" + toUser))));
+        pushTo(toUser, new ImHub.Envelope(s, s, "RC:TxtMsg", GSON.toJson(m("content", notice)), "", System.currentTimeMillis()));
     }
 
     /** The user an IM token belongs to (null when no live account holds it). */

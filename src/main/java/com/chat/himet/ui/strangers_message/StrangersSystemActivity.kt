@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chat.himet.R
 import com.chat.himet.adapter.MessageAdapter
 import com.chat.himet.arouter.PageUtils

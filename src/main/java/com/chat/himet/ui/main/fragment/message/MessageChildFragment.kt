@@ -182,7 +182,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
         }
 
-        mAdapter.loadMoreModule.setEnableLoadMore(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel2.setDataRecord("G.P.1.3.2")
             val json = Gson().fromJson(mAdapter.data[position].latestMessage.extra, MessageUserBean::class.java)
@@ -200,7 +200,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
             PageUtils.goSystemMessage()
         }
         viewBinding.clStranger.onClick {
-            PageUtils.goStrangerMessage(listStrangers as ArrayList<Conversation>?)
+            PageUtils.goStrangerMessage(listStrangers as ArrayList<Conversation>)
         }
 
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
@@ -271,7 +271,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
             } else {
                 viewBinding.clFans.visible()
                 it.list.forEachIndexed { index, relationInfo ->
-                    relationInfo.setPosition(index)
+                    relationInfo.position = index
                 }
             }
             fanAdapter.setList(it.list)
@@ -409,7 +409,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
                 }
                 var json = Gson().fromJson(conversation.getLatestMessage().extra, MessageUserBean::class.java)
                 val targetId = if (json.userId == SessionUtils.getUserId().toString()) {
-                   json.getTargetUserObj().getUserId()!!
+                   json.targetUserObj.userId!!
                 } else{
                     json.userId.toString()
                 }
@@ -432,7 +432,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         viewModel.userChatStatus.observe(this) {
             for (instance in userAdapter.data) {
                 if (it.containsKey(instance.userId.toString())) {
-                    instance.setOnlineStatus(it.get(instance.userId.toString()).toString())
+                    instance.onlineStatus = it.get(instance.userId.toString()).toString()
                 }
             }
 
@@ -448,7 +448,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
             var value = viewModel.videoTicketCnt.value
             if (value!!.videoTicket > 0) {
                 for (instance in it.list) {
-                    instance.setHasFree(true)
+                    instance.hasFree = true
                 }
             }
             viewBinding.swipeRefreshLayout.isRefreshing = false
@@ -495,7 +495,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
             if (temp1.getLatestMessage().getExtra() != null && temp1.getLatestMessage().getExtra() != "null") {
                 var json = Gson().fromJson(temp1.getLatestMessage().getExtra(), MessageUserBean::class.java)
                 val targetId = if (json.userId == SessionUtils.getUserId().toString()) {
-                    json.getTargetUserObj().getUserId().toString()
+                    json.targetUserObj.userId.toString()
                 } else{
 
                     json.userId.toString()
@@ -513,12 +513,14 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
 
     fun userStatus() {
+        serchStatus()
         if (viewBinding.recyclerRecommend.visibility == View.VISIBLE) {
-            uesrLayoutManager?.findFirstVisibleItemPosition()
-            uesrLayoutManager?.findLastVisibleItemPosition()
+            val first = uesrLayoutManager?.findFirstVisibleItemPosition() ?: -1
+            val last = uesrLayoutManager?.findLastVisibleItemPosition() ?: -1
             var temp = StringBuffer()
+            for (i in first.coerceAtLeast(0)..last) userAdapter.getItemOrNull(i)?.let { temp.append((if (temp.isEmpty()) "" else ",") + it.userId) }
             if (!TextUtils.isEmpty(temp.toString())) {
-                viewModel.getUserStatus(temp.toString())
+                viewModel.getUserStatus2(temp.toString())
             }
         }
     }
@@ -559,7 +561,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         if (deleteDialog != null && deleteDialog!!.isShowing) {
             return
         }
-        deleteDialog = CommonDialog(context)
+        deleteDialog = CommonDialog(requireContext())
         deleteDialog!!.show()
         deleteDialog!!
             .setTitle("")
