@@ -513,12 +513,14 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
 
     fun userStatus() {
+        serchStatus()
         if (viewBinding.recyclerRecommend.visibility == View.VISIBLE) {
-            uesrLayoutManager?.findFirstVisibleItemPosition()
-            uesrLayoutManager?.findLastVisibleItemPosition()
+            val first = uesrLayoutManager?.findFirstVisibleItemPosition() ?: -1
+            val last = uesrLayoutManager?.findLastVisibleItemPosition() ?: -1
             var temp = StringBuffer()
+            for (i in first.coerceAtLeast(0)..last) userAdapter.getItemOrNull(i)?.let { temp.append((if (temp.isEmpty()) "" else ",") + it.userId) }
             if (!TextUtils.isEmpty(temp.toString())) {
-                viewModel.getUserStatus(temp.toString())
+                viewModel.getUserStatus2(temp.toString())
             }
         }
     }
