@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chat.himet.helper.StorageHelper
 import java.security.MessageDigest
@@ -27,8 +28,9 @@ fun ImageView.setImageUrlByHostBlur2(path: String?) = blur(path, 16)
 /** 付费前的锁定图片：更重的模糊 */
 fun ImageView.setImageUrlByHostBlur66(path: String?) = blur(path, 32)
 
-fun ImageView.setImageUrlByHostCircle(path: String?) {
-    Glide.with(this).load(hostUrl(path)).apply(RequestOptions.circleCropTransform()).into(this)
+/** 圆角图片，radius 为像素 */
+fun ImageView.setImageUrlByHostCircle(path: String?, radius: Int) {
+    Glide.with(this).load(hostUrl(path)).apply(RequestOptions.bitmapTransform(RoundedCorners(radius))).into(this)
 }
 
 private fun ImageView.blur(path: String?, sample: Int) {
