@@ -188,6 +188,11 @@ public final class Backend implements ImHub.Server {
         nextMsg = 1;
     }
 
+    /** Changes one app setting of the seed's config (e.g. showFacebook), until the next reset. */
+    public synchronized void config(String key, String value) {
+        cfg.addProperty(key, value);
+    }
+
     /** Answers one API call with the envelope the app's Root reads. */
     public String answer(String path, String xInf, String body) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -548,7 +553,7 @@ public final class Backend implements ImHub.Server {
         on("user/app/start", r -> ok);
         on("user/app/config", r -> m("customerServiceTime", str(cfg, "customerServiceTime"), "h5Url", baseUrl + "files",
                 "livePopInterval", str(cfg, "livePopInterval"), "oneCallMinBean", str(cfg, "callMin"),
-                "oneMatchMinBean", str(cfg, "matchMin"), "isReviewVersion", "False", "showFacebook", "True"));
+                "oneMatchMinBean", str(cfg, "matchMin"), "isReviewVersion", "False", "showFacebook", str(cfg, "showFacebook")));
         on("user/app/countryList", r -> seed.getAsJsonArray("countries").asList().stream().map(e -> {
             List<JsonElement> c = e.getAsJsonArray().asList();
             return m("code", c.get(0).getAsString(), "icon", "c/" + c.get(0).getAsString() + ".png", "name", c.get(1).getAsString());

@@ -3,6 +3,7 @@ package com.chat.himet.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -23,9 +24,9 @@ interface AccountHistoryDao {
     fun loadAllHistory(): List<AccountHistory>?
 
     /**
-     * 插入历史记录
+     * 插入历史记录; an address already remembered is replaced, with its latest password
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertHistory(searchHistory: AccountHistory)
 
     /**
