@@ -409,6 +409,13 @@ public final class Backend implements ImHub.Server {
                 "videoFreeCard", flag(u.tickets > 0), "uid", u.uid, "wildSubToken", "sub_" + u.id);
     }
 
+    /** Login and register answer without the profile: SessionUtils.setSession stores the session id only then. */
+    private Map<String, Object> account(User u) {
+        Map<String, Object> s = session(u);
+        s.remove("baseInfoVO");
+        return s;
+    }
+
     private static String vipDetail(User u) {
         return vip(u) ? "VIP until " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.vipUntil)) : "";
     }
@@ -595,7 +602,7 @@ public final class Backend implements ImHub.Server {
             } else throw new Fail(-1, "Unknown login type " + type);
             if (u.destroyed) throw new Fail(-1, "This account has been deleted");
             if (u.reg) signIn(u);
-            return session(u);
+            return account(u);
         });
         on("user/acct/register", r -> {
             String uid = r.s("uid"), email = r.s("email").trim().toLowerCase();
@@ -607,7 +614,7 @@ public final class Backend implements ImHub.Server {
                 u.tickets = n(cfg, "newUserTickets");
             }
             signIn(u);
-            return session(u);
+            return account(u);
         });
         on("user/info/myInfo", r -> session(r.u));
         on("user/update/imToken", r -> {
