@@ -256,13 +256,13 @@ public final class Backend implements ImHub.Server {
     }
 
     /**
-     * A server event ("HM:Event") to a user: content {"data": "[{data:{context,eventCode},msgId,msgType,
-     * targetType}]"}, the shape CustomGiftInfo/GiftListIm/VideoMatchIm read.
+     * A server command ("RC:CmdMsg") to a user: content {"name": eventCode, "data": "[{data:{context,eventCode},
+     * msgId,msgType,targetType}]"}, the shape RongManage and CustomGiftInfo/GiftListIm/VideoMatchIm read.
      */
     public void pushEvent(long toUser, long from, String eventCode, Object context) {
         String data = GSON.toJson(List.of(m("data", m("context", context, "eventCode", eventCode),
                 "msgId", "E" + System.nanoTime(), "msgType", eventCode, "targetType", "Single")));
-        pushTo(toUser, new ImHub.Envelope("" + from, "" + from, "HM:Event", GSON.toJson(m("data", data)), "",
+        pushTo(toUser, new ImHub.Envelope("" + from, "" + from, "RC:CmdMsg", GSON.toJson(m("name", eventCode, "data", data)), "",
                 System.currentTimeMillis()));
     }
 

@@ -118,6 +118,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
                 val streamingData = StreamingData()
                 streamingData.giftId = giftList[0].data.context.giftId
                 streamingData.giftPic = giftList[0].data.context.giftPic
+                streamingData.giftName = giftList[0].data.context.giftName
                 streamingData.headPic = giftList[0].data.context.targetUserInfo.headPic
                 streamingData.nickname = giftList[0].data.context.targetUserInfo.nickname
                 streamingData.time = giftList[0].data.context.data.createTime

@@ -550,6 +550,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), EvtHd {
                         giftGson.get(0).data.context.giftId
                     data.giftPic =
                         giftGson.get(0).data.context.giftPic
+                    data.giftName = giftGson.get(0).data.context.giftName
 
                     data.headPic =
                         giftGson.get(0).data.context.targetUserInfo.headPic

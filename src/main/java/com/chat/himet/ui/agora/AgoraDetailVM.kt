@@ -72,7 +72,7 @@ class AgoraDetailVM:BaseViewModel() {
                             SendGiftForm(
                                 friendId,
                                 chatGiftId,
-                                type="Video",count = count)
+                                sourceType="Video",count = count)
                         )
                             .dataConvert(1001)
                     )
@@ -109,8 +109,8 @@ class AgoraDetailVM:BaseViewModel() {
             val headPic = anchorInfoBean.value!!.baseInfoVO.headPic
             val nickname = anchorInfoBean.value!!.baseInfoVO.nickname
             val userData = TargetUserObj(
-                userAvatar = headPic,
-                userName = nickname,
+                headPic = headPic,
+                nickname = nickname,
                 userId = userId)
             ext.targetUserObj = userData
         }

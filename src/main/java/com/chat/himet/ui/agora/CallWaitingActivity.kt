@@ -85,10 +85,10 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
                 val createInfo = viewModel.getUserEx(
                     SessionUtils.getUserId().toString(),
                     TargetUserObj(
-                        uid = targetId,
-                        headImage = head,
+                        userId = targetId,
+                        headPic = head,
                         sex = sex,
-                        name = name,
+                        nickname = name,
                         age = age
                     )
                 )
@@ -154,10 +154,10 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
             4 -> { //接通，进入接通页
                 val accept = event.data as NetCallAcceptData
                 PageUtils.agoraDetail(
-                    anchorId = targetId,
+                    targetId = targetId,
                     token = accept.context.netCallToken,
                     channelId = accept.context.channelId,
-                    callId = accept.context.callId
+                    callID = accept.context.callId
                 )
                 finish()
             }

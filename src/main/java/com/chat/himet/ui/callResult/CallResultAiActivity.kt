@@ -86,10 +86,10 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
                 RongManage.IncomingMessageAi(
                     hangUpInfo?.targetid.toString(), RoomUserChatExtra(
                         hangUpInfo!!.targetid.toString().toLong(),
-                        targetUserName = hangUpInfo?.targetUserName.toString(),
-                        targetHeadPic = hangUpInfo?.targetHeadPic,
-                        fromUserTargetObj = TargetUserObj(
-                            SessionUtils.getSession().baseInfoVO.userId.toString(),
+                        nickname = hangUpInfo?.targetUserName.toString(),
+                        headPic = hangUpInfo?.targetHeadPic.toString(),
+                        targetUserObj = TargetUserObj(
+                            userId = SessionUtils.getSession().baseInfoVO.userId.toString(),
                             headPic = SessionUtils.getSession().baseInfoVO.headPic,
                             nickname = SessionUtils.getSession().baseInfoVO.nickname,
                             userType = SessionUtils.getSession().userType,
@@ -165,6 +165,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
         }
         viewModel.rechargeInfo.observe(this) {
             tiplist.clear()
+            proList.clear()
             it.tplList!!.forEach { item ->
                 proList.add(packageName + "." + item.productId)
             }
@@ -175,6 +176,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
         // Recharge data is requested only after the billing service reports back, so product
         // lookups run against a connected client.
         GoogleRechargeUtils.getInstance().googleBillService.observe(this) {
+            if (it != true) return@observe
             hideDialog()
             viewModel.rechargeInfo()
             viewModel.getFirstRecharge()

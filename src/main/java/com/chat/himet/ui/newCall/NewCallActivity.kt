@@ -204,7 +204,7 @@ class NewCallActivity : BaseActivity<ActivityNewCallBinding>() {
                         TargetUserObj(
                             null,
                             null,
-                            head, null, name, null, null, targetId, null, sex, age, null
+                            head, null, name, null, null, targetId, null, sex, age, ""
                         )
                     ),
                     IMCallInfo("Cancelled")

@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.chat.himet.R
+import kotlinx.coroutines.Job
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityVideoMatchBinding
 import com.chat.himet.ext.setImageUrlByHost
@@ -87,7 +88,7 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
 
         // Only a non-free match checks the balance: beans below the stored minimum lead to the
         // recharge dialog instead of matching.
-        if (isFree == "False" && SessionUtils.getSession().getBeans()
+        if (isFree == "False" && SessionUtils.getSession().beans
                 .toDouble() < StorageHelper.matchMin.toInt()
         ) {
             // Waits 2 seconds before showing the recharge dialog.
@@ -140,24 +141,26 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
     }
 
     override fun initData() {
-        viewModel.getCallInfo().observe(this) {
+        viewModel.callInfo.observe(this) {
             currentCallInfo = it
             // A created call is given 30 seconds; mode 3 then cancels it and starts matching
-            // again.
-            doTime(30, 3)
+            // again. An earlier call's timer is dropped, so it cannot cancel a newer call.
+            callTimer?.cancel()
+            callTimer = if (it != null) doTime(30, 3) else null
         }
-        viewModel.getMatchInfo().observe(this) {
+        viewModel.matchInfo.observe(this) {
             viewBinding.ivPic.setImageUrlByHost(it.headPic)
             // The 18 drawables are grouped into rows for setLottie.
             imgList = ListUtils.averageAssignFixLength(list, 6)
         }
-        viewModel.getCallMatch().observe(this) {
+        viewModel.callMatch.observe(this) {
             // The match is given the time the response expects; mode 1 then cancels it with
-            // timeEnd set.
-            doTime(it.expectedTime, 1)
+            // timeEnd set. A re-match replaces the earlier deadline.
+            matchTimer?.cancel()
+            matchTimer = doTime(it.expectedTime, 1)
         }
 
-        viewModel.getMatchCancel().observe(this) {
+        viewModel.matchCancel.observe(this) {
             // When a call is pending as the match is cancelled, that call is cancelled too.
             if (it == true && currentCallInfo != null) {
                 viewModel.netCallCancel(currentCallInfo!!.callId.toString(), "Timeout")
@@ -170,7 +173,7 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
             }
         }
 
-        viewModel.getMatchError().observe(this) {
+        viewModel.matchError.observe(this) {
             if (it) {
                 finish()
             }
@@ -186,7 +189,10 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
 
 
     // i: 2 = not enough balance, 1 = matching timed out, otherwise = pending call timed out
-    private fun doTime(time: Int, i: Int) {
+    private var matchTimer: Job? = null
+    private var callTimer: Job? = null
+
+    private fun doTime(time: Int, i: Int): Job =
         countDownCoroutines(time, lifecycleScope, {}, onFinish = {
             if (i == 2) {
                 RechargeBottomDialog.newInstance(
@@ -208,7 +214,6 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
                 }
             }
         })
-    }
 
 
     override fun isRegisterEventBus(): Boolean {
@@ -237,14 +242,14 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
             1006 ->{
                 viewModel.setCancelMatch()
                 // Posting null also reaches the call info observer, which clears currentCallInfo
-                // and starts a 30 second timer that then does nothing, because no call is held.
-                viewModel.getCallInfo().postValue(null)
+                // and drops the pending call's timer.
+                viewModel.callInfo.postValue(null)
                 viewModel.setNetcallMatch()
             }
 
             1115 ->{
                 viewModel.setCancelMatch()
-                viewModel.getCallInfo().postValue(null)
+                viewModel.callInfo.postValue(null)
                 viewModel.setNetcallMatch()
             }
 

@@ -31,7 +31,7 @@ class VideoMatchVM : BaseViewModel() {
     val callMatch = MutableLiveData<CallMatch>()
     val callInfo: MutableLiveData<CreateCallInfo> by lazy { MutableLiveData() }
 
-    fun getMatchInfo() {
+    fun getMatchInfo_2() {
         viewModelScope.launch {
             request({
                 matchInfo.postValue(
