@@ -262,8 +262,8 @@ public final class Backend implements ImHub.Server {
     }
 
     /**
-     * A server event to a user as a command ("RC:CmdMsg"): content {"name": eventCode, "data":
-     * "[{data:{context,eventCode},msgId,msgType,targetType}]"}, the shape CustomGiftInfo/GiftListIm/VideoMatchIm read.
+     * A server command ("RC:CmdMsg") to a user: content {"name": eventCode, "data": "[{data:{context,eventCode},
+     * msgId,msgType,targetType}]"}, the shape RongManage and CustomGiftInfo/GiftListIm/VideoMatchIm read.
      */
     public void pushEvent(long toUser, long from, String eventCode, Object context) {
         String data = GSON.toJson(List.of(m("data", m("context", context, "eventCode", eventCode),
