@@ -65,14 +65,6 @@ class FirstChargeDialog :
             // Clear the shared result so this purchase is not handled again when the observer
             // fires later; the null check above skips that cleared value.
             GoogleRechargeUtils.getInstance().payResult.postValue(null)
-            if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                RechargeManager.storageGooglePlayData(
-                    it,
-                    "Created",
-                    SPUtils.getString(it.skus.joinToString(","), "")
-                )
-                GoogleRechargeUtils.getInstance().handlePurchase(it)
-            }
         }
         viewModel.firstRechargeInfo.observe(this) {
             // The server says the first-recharge offer no longer applies, so report type 0 and

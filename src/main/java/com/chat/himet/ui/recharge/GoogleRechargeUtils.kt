@@ -41,8 +41,12 @@ class GoogleRechargeUtils {
      * 创建对象（单例）
      */
     companion object {
+        @get:JvmName("instanceUpper")
         val Instance
                 by lazy(mode = LazyThreadSafetyMode.NONE) { GoogleRechargeUtils() }
+        @get:JvmName("instanceLower")
+        val instance get() = Instance
+        fun getInstance() = Instance
     }
 
     /**
@@ -329,11 +333,11 @@ class GoogleRechargeUtils {
                 //消耗订单token
                 val consumedToken = purchase.purchaseToken
                 val info = rechargeGoogleForm(
-                    originalTransactionId = originalTransactionId,
-                    skuId = skuId,
+                    bizId = originalTransactionId,
+                    productId = skuId,
                     orderId = orderId,
                     receipt = receipt,
-                    packaName = packaName,
+                    packageName = packaName,
                     signature = signature,
                     purchaseToken = consumedToken
                 )

@@ -152,6 +152,8 @@ class PayBottomDialog : BaseBindingDialogFragment<DialogPayBottomBinding>() {
 
     fun pay_google(bizId: String) {
         //google内购
+        productDetails = null
+        productDetailsFirst = null
 
         if (GoogleRechargeUtils.instance.skusWithSkuDetails != null &&
             GoogleRechargeUtils.instance.skusWithSkuDetails.isNotEmpty()
@@ -171,22 +173,9 @@ class PayBottomDialog : BaseBindingDialogFragment<DialogPayBottomBinding>() {
         }
 
 
-        // Each map that produced a match launches its own purchase flow with the same bizId.
-        if (productDetails != null) {
-            GoogleRechargeUtils.instance.googlePayPopWindow(
-                requireActivity(),
-                productDetails!!, bizId,
-                parMoney!!
-            )
-        }
-
-        if (productDetailsFirst != null) {
-            GoogleRechargeUtils.instance.googlePayPopWindow(
-                requireActivity(),
-                productDetailsFirst!!, bizId,
-                parMoney!!
-            )
-
+        // One flow per order: the regular list first, else the first-recharge list.
+        (productDetails ?: productDetailsFirst)?.let {
+            GoogleRechargeUtils.instance.googlePayPopWindow(requireActivity(), it, bizId, parMoney!!)
         }
     }
 
@@ -278,17 +267,6 @@ class PayBottomDialog : BaseBindingDialogFragment<DialogPayBottomBinding>() {
             // early return above.
             GoogleRechargeUtils.instance.payResult.postValue(null)
 
-            // A purchaseState of 1 is handled as a completed purchase. The record is stored as
-            // "Created" before handlePurchase runs, using the value saved under the comma-joined
-            // skus.
-            if (result.purchaseState == 1) {//成功
-                RechargeManager.storageGooglePlayData(
-                    result,
-                    "Created",
-                    SPUtils.getString(result.skus.joinToString(","), "")
-                )
-                GoogleRechargeUtils.instance.handlePurchase(result)
-            }
         })
     }
 

@@ -72,15 +72,6 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             // check above skips that cleared value.
             GoogleRechargeUtils.getInstance().payResult.postValue(null)
 
-            if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                //存储google pay的数据
-                RechargeManager.storageGooglePlayData(
-                    it,
-                    "Created",
-                    SPUtils.getString(it.skus.joinToString(separator = ","),"")
-                )
-                GoogleRechargeUtils.getInstance().handlePurchase(it)
-            }
         }
 
 

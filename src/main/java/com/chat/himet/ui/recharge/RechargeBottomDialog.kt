@@ -97,13 +97,6 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
             // Clears the shared LiveData so the same purchase is not handled again when this
             // observer or another one re-subscribes.
             GoogleRechargeUtils.instance.payResult.postValue(null)
-            if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                // Records the purchase as "Created" before handlePurchase runs, using the value
-                // stored under the joined SKU list as the key.
-                RechargeManager.storageGooglePlayData(it,"Created",SPUtils.getString(it.skus.joinToString(","), ""))
-                GoogleRechargeUtils.instance.handlePurchase(it)
-
-            }
         }
 
         viewModel.firstRechargeInfo.observe(this) {info ->
@@ -125,9 +118,9 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
                 GoogleRechargeUtils.instance.showGoogleBillList(proList,false)
                 viewBinding.firstBeans.text = info.beans
                 viewBinding.firstDay.text = info.giftVipDays.toString()
-                setImageUrlByHost(viewBinding.firstTop,info.mineFirstRechargePic.toString())
+                viewBinding.firstTop.setImageUrlByHost(info.mineFirstRechargePic.toString())
                 viewBinding.tvBottom.text = info.firstRechargeDesc
-                setImageUrlByHost(viewBinding.firstOff,info.pic.toString())
+                viewBinding.firstOff.setImageUrlByHost(info.pic.toString())
                 // current is in cents, so 1999 shows as "$19.99"; it is replaced by the store's
                 // formatted price once productFirstList arrives.
                 viewBinding.firstMoney.text = "$" + info.discount.current.toInt() / 100.0
@@ -214,8 +207,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
         viewModel.rechargeInfo.observe(this) {
             viewBinding.tvTitle.text = getString(R.string.my_gold_coin) + it.beans
             tiplist.clear()
-            // proList is not cleared here, so ids from the first-recharge product or earlier
-            // responses stay in the query list.
+            proList.clear()
             it.tplList!!.forEach { itIt ->
                 proList.add("${requireContext().packageName}.${itIt.productId}")
             }
@@ -244,7 +236,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
             return;
         }
 
-        retentionDialog = RechargeRetentionDialog(context).apply {
+        retentionDialog = RechargeRetentionDialog(requireContext()).apply {
             show()
             setTitle("").setContent(
                 getString(R.string.buy_gold_coins_and_have_a_one_to_one_video_call_with_a_beautiful_woman))

@@ -55,17 +55,6 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             // when this observer re-subscribes, for example after a configuration change, since
             // LiveData replays its last value.
             GoogleRechargeUtils.getInstance().payResult.postValue(null)
-            if (purchases.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                // The purchase is stored before handlePurchase runs, tagged with the extra string
-                // saved in SPUtils under the purchase's SKUs joined by commas, so a record exists
-                // even if later handling fails.
-                RechargeManager.storageGooglePlayData(
-                    purchases,
-                    "Created",
-                    SPUtils.getString(purchases.skus.joinToString(","), "")
-                )
-                GoogleRechargeUtils.getInstance().handlePurchase(purchases)
-            }
         }
 
         viewModel.vipInfo.observe(this) { data ->

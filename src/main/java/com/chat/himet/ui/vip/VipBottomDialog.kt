@@ -82,13 +82,6 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
                     // Clearing the result right after reading it stops a re-attached observer from
                     // handling the same purchase a second time.
                     GoogleRechargeUtils.instance.payResult.postValue(null)
-                    if(it.purchaseState == Purchase.PurchaseState.PURCHASED){
-                        // The order is stored as "Created" before handlePurchase runs, so a record
-                        // exists even if handling fails partway through. The SPUtils key is the
-                        // comma-joined SKU list.
-                        RechargeManager.storageGooglePlayData(it, "Created",SPUtils.getString(it.skus.joinToString(","), ""))
-                        GoogleRechargeUtils.instance.handlePurchase(it)
-                    }
 
                 }
             }
@@ -157,8 +150,8 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
             }
         }
         viewBinding.banner.setIndicator(viewBinding.indicator, false)
-        viewBinding.banner.indicatorSelectedColor = Color.parseColor("#ABABB5")
-        viewBinding.banner.indicatorNormalColor = Color.parseColor("#E6E7E9")
+        viewBinding.banner.setIndicatorSelectedColor(Color.parseColor("#ABABB5"))
+        viewBinding.banner.setIndicatorNormalColor(Color.parseColor("#E6E7E9"))
         viewBinding.banner.setIndicatorWidth(dp2px(6), dp2px(6))
         viewBinding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
@@ -232,8 +225,9 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
     override fun receiveEvent(event: Event<*>?) {
         super.receiveEvent(event)
         when(event!!.code){
-            // Event code 1112 closes the dialog.
+            // Event code 1112 (a credit went through) confirms to the opener and closes the dialog.
             1112->{
+                mClickListener?.onClickConfirm(0)
                 dismissAllowingStateLoss()
             }
         }
