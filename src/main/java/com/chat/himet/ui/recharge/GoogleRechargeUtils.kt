@@ -41,9 +41,12 @@ class GoogleRechargeUtils {
      * 创建对象（单例）
      */
     companion object {
-        val instance
+        @get:JvmName("instanceUpper")
+        val Instance
                 by lazy(mode = LazyThreadSafetyMode.NONE) { GoogleRechargeUtils() }
-        @JvmName("instance2") fun getInstance(): GoogleRechargeUtils = instance
+        @get:JvmName("instanceLower")
+        val instance get() = Instance
+        fun getInstance() = Instance
     }
 
     /**
