@@ -11,8 +11,10 @@ import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.EmailLoginForm
 import com.chat.himet.form.EmailRegisterForm
 import com.chat.himet.helper.StorageHelper
+import com.chat.himet.manager.UserHeartManager
 import com.chat.himet.services.NetService
 import com.chat.lib_common.bean.Session
+import com.chat.lib_common.manager.ActivityManager
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.net.interceptors.HeaderInfoHelper
 import com.chat.lib_common.utils.SessionUtils
@@ -30,9 +32,11 @@ object AppDriver {
 
     /**
      * The backend replacement on this machine, with request encryption off (no server key here),
-     * and the app installed as Android installs it: signed.
+     * and the app installed as Android installs it: signed, in a new process with no activity yet.
      */
     fun startBackend() {
+        ActivityManager.setActivity(null)
+        UserHeartManager.stopBeat()
         BackendServer.ensureStarted()
         HeaderInfoHelper.setEncryptedTag(false)
         val app = RuntimeEnvironment.getApplication()

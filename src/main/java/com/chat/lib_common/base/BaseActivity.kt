@@ -51,12 +51,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         disableAllClick || super.dispatchTouchEvent(ev)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusCome(event: Event<*>?) {
+    open fun onEventBusCome(event: Event<*>?) {
         receiveEvent(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onStickyEventBusCome(event: Event<*>?) {
+    open fun onStickyEventBusCome(event: Event<*>?) {
         receiveEvent(event)
     }
 

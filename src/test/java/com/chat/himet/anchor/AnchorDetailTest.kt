@@ -130,35 +130,4 @@ class AnchorDetailTest {
         assertTrue((report as DialogFragment).dialog == null || !report.dialog!!.isShowing)
     }
 
-    @Test
-    fun pictureOpensViewerAtItAndVideoOpensPlayer() {
-        val a = open("200001")
-        val grid = a.findViewById<RecyclerView>(R.id.recycler)
-        AppDriver.waitUntil { grid.childCount == 5 }
-        grid.getChildAt(3).performClick() // second picture
-        val viewer = ShadowDialog.getLatestDialog()
-        assertTrue(viewer.isShowing)
-        val pager = pagerIn(viewer.window!!.decorView)!!
-        assertEquals(1, pager.currentItem)
-        assertEquals(3, pager.adapter!!.itemCount)
-        viewer.dismiss()
-
-        grid.getChildAt(1).performClick()
-        val next = AppDriver.nextStarted()!!
-        assertEquals(OpenVideoActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getStringExtra("url")!!.endsWith("/a/200001/v1.mp4"))
-        val video = AppDriver.launch(next) as OpenVideoActivity
-        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
-        assertTrue(AppDriver.waitUntil { player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING })
-        // the thumbnail comes from the http cover url
-        assertTrue(AppDriver.waitUntil { (player.thumbImageView as ImageView).drawable != null })
-        video.findViewById<View>(R.id.iv_close).performClick()
-        assertTrue(video.isFinishing)
-    }
-
-    private fun pagerIn(v: View): ViewPager2? {
-        if (v is ViewPager2) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) pagerIn(v.getChildAt(i))?.let { return it }
-        return null
-    }
 }

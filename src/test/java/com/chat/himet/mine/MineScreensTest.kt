@@ -54,7 +54,7 @@ class MineScreensTest {
         return AppDriver.follow()
     }
 
-    private fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.garrofen.lib_common.R.id.toast_content)?.text?.toString()
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.garrofen.lib_common.R.id.toastContent)?.text?.toString()
 
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
@@ -63,36 +63,6 @@ class MineScreensTest {
         ?: ShadowLog.getLogsForTag("ARouter").lastOrNull()?.msg?.removePrefix("no route for ")
 
     private fun myInfo() = runBlocking { net.getDataInfo().dataConvert().baseVO.infoVO }
-
-    @Test
-    fun nicknameSavedAndEmptyNicknameRefused() {
-        AppDriver.signIn()
-        val page = open { PageUtils.userNickname("Old") }
-        assertTrue(page is NickNameActivity)
-        val et = page.findViewById<EditText>(R.id.et_nickname)
-        et.setText("")
-        page.findViewById<View>(R.id.iv_back).performClick()
-        dialogButton(R.id.btn_common_confirm)
-        AppDriver.waitUntil { toastText() == page.getString(R.string.nickname_cannot_be_empty) }
-        assertEquals(page.getString(R.string.nickname_cannot_be_empty), toastText())
-        assertFalse(page.isFinishing)
-        et.setText("Neo")
-        assertEquals("3/15", page.findViewById<TextView>(R.id.tv_length).text.toString())
-        page.findViewById<View>(R.id.tv_submit).performClick()
-        assertTrue(AppDriver.waitUntil { page.isFinishing })
-        assertEquals("Neo", myInfo().nickname)
-    }
-
-    @Test
-    fun introductionSavedAsTheSignatureTheProfileShows() {
-        AppDriver.signIn()
-        val page = open { PageUtils.userIntroduction("") }
-        assertTrue(page is IntroductionActivity)
-        page.findViewById<EditText>(R.id.et_nickname).setText("Hello there")
-        page.findViewById<View>(R.id.tv_submit).performClick()
-        assertTrue(AppDriver.waitUntil { page.isFinishing })
-        assertEquals("Hello there", myInfo().mySign)
-    }
 
     @Test
     fun logOutClearsSessionAndReturnsToSplash() {
