@@ -51,12 +51,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         disableAllClick || super.dispatchTouchEvent(ev)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventBusCome(event: Event<*>?) {
+    fun onEventBusCome(event: Event<*>?) {
         receiveEvent(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    open fun onStickyEventBusCome(event: Event<*>?) {
+    fun onStickyEventBusCome(event: Event<*>?) {
         receiveEvent(event)
     }
 

@@ -1,20 +1,55 @@
 package com.chat.lib_common.base
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.chat.lib_common.bean.Event
+import com.chat.lib_common.utils.EventBusUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Base of the main screen, which listens on the bus for the whole app while it lives. The
- * subscriber index names its own two methods, so it declares them.
+ * subscriber index lists it beside BaseActivity with its own two methods, so it is a base of its
+ * own: inflates [viewBinding] from [getInflater], then runs initView → initData → initClick.
  */
-abstract class BaseMainActivity<VB : ViewBinding> : BaseActivity<VB>() {
-    override fun isRegisterEventBus(): Boolean = true
+abstract class BaseMainActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var viewBinding: VB
+
+    protected abstract fun getInflater(): (LayoutInflater) -> VB
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initData() {}
+
+    open fun initClick() {}
+
+    protected open fun receiveEvent(event: Event<*>?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = getInflater()(layoutInflater)
+        setContentView(viewBinding.root)
+        EventBusUtil.register(this)
+        initView(savedInstanceState)
+        initData()
+        initClick()
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onEventBusCome(event: Event<*>?) = super.onEventBusCome(event)
+    fun onEventBusCome(event: Event<*>?) {
+        receiveEvent(event)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    override fun onStickyEventBusCome(event: Event<*>?) = super.onStickyEventBusCome(event)
+    fun onStickyEventBusCome(event: Event<*>?) {
+        receiveEvent(event)
+    }
+
+    override fun onDestroy() {
+        EventBusUtil.unregister(this)
+        super.onDestroy()
+    }
 }
