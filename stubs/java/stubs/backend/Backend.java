@@ -995,7 +995,10 @@ public final class Backend implements ImHub.Server {
             JsonObject p = o.product;
             String token = r.s("purchaseToken"), pid = r.s("productId");
             if (!pid.substring(pid.lastIndexOf('.') + 1).equals(str(p, "productId"))) throw new Fail(-1, "Product does not match the order");
-            if (token.isEmpty() || usedTokens.contains(token) || !o.token.isEmpty() && !o.token.equals(token))
+            String receipt = r.s("receipt");
+            JsonObject bought = receipt.contains("{") ? JsonParser.parseString(receipt.substring(receipt.indexOf('{'))).getAsJsonObject() : new JsonObject();
+            if (token.isEmpty() || usedTokens.contains(token) || !o.token.isEmpty() && !o.token.equals(token)
+                    || !token.equals(str(bought, "purchaseToken")) || !o.bizId.equals(str(bought, "obfuscatedAccountId")))
                 throw new Fail(-1, "Purchase could not be verified");
             o.paid = true;
             usedTokens.add(token);
@@ -1027,11 +1030,21 @@ public final class Backend implements ImHub.Server {
         });
         on("acc/wallet/recharge/queryPayTypeList", r -> {
             JsonObject p = product(r.s("tplCode", "productId"), r.s("tplId"));
-            return m("payTypeVOList", List.of(p == null ? m("channelIcon", "pay/google.png", "channelName", "Google Pay",
+            List<Object> rows = new ArrayList<>(List.of(p == null ? m("channelIcon", "pay/google.png", "channelName", "Google Pay",
                     "giftQuantity", 0, "fallbackAmount", 0, "payType", "GooglePay") : m("channelIcon", "pay/google.png",
                     "channelName", "Google Pay", "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0,
                     "payType", "GooglePay", "currency", "$", "googleMoney", String.format("%.2f", n(p, "money") / 100.0),
                     "productId", str(p, "productId"), "tplId", str(p, "tplId"))));
+            // the pay country's third-party channels (seed: country, name, code)
+            for (JsonElement e : seed.getAsJsonArray("payChannels")) {
+                List<JsonElement> c = e.getAsJsonArray().asList();
+                if (p != null && c.get(0).getAsString().equals(r.s("country")))
+                    rows.add(m("channelIcon", "pay/" + c.get(2).getAsString() + ".png", "channelName", c.get(1).getAsString(),
+                            "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0, "payType", "ThirdPay",
+                            "currency", "$", "subChannelType", c.get(2).getAsString(), "subChannelCode", c.get(2).getAsString(),
+                            "productId", str(p, "productId"), "tplId", str(p, "tplId")));
+            }
+            return m("payTypeVOList", rows);
         });
         on("soc/user/info/getViewerConsumeHistory", r -> page(r.u.consume, r.i("offset")));
     }

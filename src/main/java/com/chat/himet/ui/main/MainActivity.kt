@@ -14,6 +14,10 @@ import com.chat.himet.arouter.RouterPath
 import com.chat.himet.databinding.ActivityMainBinding
 import com.chat.himet.databinding.LayoutJiaobiaoBinding
 import com.chat.himet.databinding.TabHomeBinding
+import com.chat.himet.form.rechargeGoogleForm
+import com.chat.himet.helper.StorageHelper
+import com.chat.himet.ui.recharge.GoogleRechargeUtils
+import com.chat.himet.ui.recharge.RechargeVM
 import com.chat.himet.ui.main.fragment.discover.DiscoverFragment
 import com.chat.himet.ui.main.fragment.home.HomeFragment
 import com.chat.himet.ui.main.fragment.message.MessageFragment
@@ -34,6 +38,7 @@ import com.chat.lib_common.utils.getColorFromResource
 class MainActivity : BaseMainActivity<ActivityMainBinding>() {
 
     private val viewModel by viewModels<MainVM>()
+    private val rechargeVM by viewModels<RechargeVM>()
     private val tabs = mutableListOf<TabHomeBinding>()
     private lateinit var unread: LayoutJiaobiaoBinding
 
@@ -89,6 +94,11 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
     override fun receiveEvent(event: Event<*>?) {
         when (event?.code) {
             27, 1002, 1116 -> RongManage.getConversationList()
+            // a consumed purchase goes to the server for its credit; a pending/owned/unconsumed one is reconciled
+            1210 -> (event.data as rechargeGoogleForm).run {
+                rechargeVM.rechargeGoogle(bizId, productId, orderId, receipt, packageName, signature, purchaseToken)
+            }
+            1010 -> GoogleRechargeUtils.instance.queryPurchasesAsync(StorageHelper.bizId)
         }
     }
 

@@ -177,7 +177,7 @@ class RechargeVM :BaseViewModel() {
 
                 // payAmountCent is in cents and is divided by 100 for the event amount, e.g. 499
                 // becomes 4.99.
-                AdjustUtils.trackRechargeEvent("YOUR_ADJUST_EVENT_TOKEN","USD",result.payAmountCent.toDouble() /100,result.bizId.toString())
+                AdjustUtils.trackRechargeEvent(AdjustUtils.EVENT_PAY,"USD",result.payAmountCent.toDouble() /100,result.bizId.toString())
             }, {})
         }
     }
