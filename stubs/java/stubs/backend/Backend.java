@@ -194,6 +194,11 @@ public final class Backend implements ImHub.Server {
         cfg.addProperty(key, value);
     }
 
+    /** Sets a user's coin balance (as a recharge would leave it), until the next reset. */
+    public synchronized void coins(long userId, int coins) {
+        users.get(userId).coins = coins;
+    }
+
     /** Answers one API call with the envelope the app's Root reads. */
     public String answer(String path, String xInf, String body) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -898,6 +903,7 @@ public final class Backend implements ImHub.Server {
                     busy = "Busy".equals(a.status);
                     c.state = busy ? "Busy" : "Accepted";
                     if (busy) record(c, "Busy", 0);
+                    else io.agora.rtc2.AgoraStandIn.putRemote(c.channel, (int) a.id); // the anchor joins the call's channel
                 }
                 pushEvent(u.id, a.id, busy ? "NetCallBusy" : "NetCallAccept", busy ? m("callId", "" + c.id, "callUserId", "" + a.id)
                         : m("callId", "" + c.id, "callUserId", "" + a.id, "netCallToken", c.token, "channelId", c.channel));
@@ -927,6 +933,7 @@ public final class Backend implements ImHub.Server {
             u.spent.merge(c.anchor.id, cost, Integer::sum);
             c.state = "Ended";
             record(c, "Completed", secs);
+            io.agora.rtc2.AgoraStandIn.removeRemote(c.channel);
             return m("billUserId", u.id, "callId", c.id, "duration", secs, "presentCash", 0, "presentGiftCash", 0,
                     "totalBeans", "" + cost, "beans", "" + u.coins, "targetHeadPic", head(c.anchor),
                     "targetUserName", c.anchor.nickname, "targetFollow", flag(u.follows.contains(c.anchor.id)),

@@ -278,7 +278,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
         // Preselects the first gift of the first group and its first count option; an empty group,
         // gift or count list throws here.
         viewModel.giftInfo.observe(this) {
-            it.giftGroupList[0].giftList[0].chose = true
+            it.giftGroupList[0].giftList[0].isChose = true
             NormalGiftAdapter.selectedGift = it.giftGroupList[0].giftList[0]
             GiftCountAdapter.selectedCount = it.giftGroupList[0].giftList[0].countItemList[0]
             viewBinding.panelEmotion2.setAdapter()
@@ -502,12 +502,13 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
     }
 
     /**
-     * Detaches the local video and removes every registered RTC handler, including any not added
-     * by this screen.
+     * Stops the camera preview, detaches the local video and removes every registered RTC handler,
+     * including any not added by this screen.
      */
     override fun onDestroy() {
         super.onDestroy()
         clearTime()
+        AgoraManager.stopPreview()
         AgoraManager.mRtcEg?.setupLocalVideo(null)
         // Remove all event handlers
         AgoraManager.mHandler.removeAllHandlers()

@@ -54,12 +54,10 @@ class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
         // The screen expects a HangUpInfo under "data"; the duration read below and in onDestroy
         // is dereferenced with !!.
         hangUpInfo = intent.getSerializableExtra("data") as HangUpInfo?
-        setImageUrlByHostBlur2(
-            viewBinding.ivCover,
+        viewBinding.ivCover.setImageUrlByHostBlur2(
             hangUpInfo?.targetHeadPic.toString()
         )
-        setImageUrlByHost(
-            viewBinding.anchorPic,
+        viewBinding.anchorPic.setImageUrlByHost(
             hangUpInfo?.targetHeadPic.toString()
         )
         // The match is exact and case-sensitive, so a null or any other value leaves the follow

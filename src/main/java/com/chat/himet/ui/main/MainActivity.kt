@@ -14,6 +14,9 @@ import com.chat.himet.arouter.RouterPath
 import com.chat.himet.databinding.ActivityMainBinding
 import com.chat.himet.databinding.LayoutJiaobiaoBinding
 import com.chat.himet.databinding.TabHomeBinding
+import com.chat.himet.dialog.EvaluateDialog
+import com.chat.himet.dialog.ICancelConfirmListener
+import com.chat.himet.helper.StorageHelper
 import com.chat.himet.ui.main.fragment.discover.DiscoverFragment
 import com.chat.himet.ui.main.fragment.home.HomeFragment
 import com.chat.himet.ui.main.fragment.message.MessageFragment
@@ -24,6 +27,7 @@ import com.chat.lib_common.bean.Event
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.EventBusUtil
 import com.chat.lib_common.utils.SessionUtils
+import com.chat.lib_common.utils.TimeUtils
 import com.chat.lib_common.utils.getColorFromResource
 
 /**
@@ -89,6 +93,21 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
     override fun receiveEvent(event: Event<*>?) {
         when (event?.code) {
             27, 1002, 1116 -> RongManage.getConversationList()
+            // A call ended (data: its duration in seconds): ask for a rating until the user has submitted one.
+            1114 -> if ((event.data as? Int ?: 0) > 0 && StorageHelper.evaluateTime.isEmpty()) evaluate()
+        }
+    }
+
+    private fun evaluate() {
+        EvaluateDialog(this).apply {
+            show()
+            setListener(object : ICancelConfirmListener<String> {
+                override fun onClickCancel(data: String?) {}
+                override fun onClickConfirm(data: String?) {
+                    StorageHelper.evaluateTime = TimeUtils.getNowMills().toString()
+                    viewModel.finishFeedback()
+                }
+            })
         }
     }
 

@@ -3,10 +3,13 @@ package com.chat.himet.utils.roonutils
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.chat.himet.arouter.PageUtils
 import com.chat.lib_common.bean.Event
 import com.chat.lib_common.bean.GiftInfo
 import com.chat.lib_common.bean.IMCallInfo
 import com.chat.lib_common.bean.NetCallAcceptData
+import com.chat.lib_common.bean.NewCallIm
+import com.chat.lib_common.bean.SystemCommunicationData
 import com.chat.lib_common.bean.RoomUserChatExtra
 import com.chat.lib_common.utils.EventBusUtil
 import com.chat.lib_common.utils.JsonUtil
@@ -39,6 +42,8 @@ import io.rong.message.TextMessage
  *   NetCallAcceptContext; the event carries NetCallAcceptData), NetCallHangUp → 5 (context = HangUpInfo),
  *   VideoMatch → 6 (context = VideoMatchInfo), BalanceLow → 8, BalanceOut → 9, NetCallBusy → 1006,
  *   NetCallRefuse → 1115, ChatListChange → 27, StrangerChange → 1116; all but 4 carry the Message.
+ *   An anchor's invite, VideoDispatch (context = NewCallContext), and an AI call, Communication
+ *   (context = CommunicationContext), ring on the incoming-call page (PageUtils.goAgoraCallMe).
  * Locally: 27 once connected, 1116 once a conversation is removed.
  */
 object RongManage {
@@ -142,11 +147,32 @@ object RongManage {
     private fun onReceived(message: Message) {
         val content = message.content
         if (content !is CommandMessage) return stored(message)
+        if (content.name == "VideoDispatch" || content.name == "Communication") return invite(content)
         val code = COMMANDS[content.name] ?: return LogUtils.e("IM command: ${content.name}")
         val data: Any = if (code != 4) message else JsonUtil.gson.fromJson(
             JsonParser.parseString(content.data).asJsonArray[0].asJsonObject["data"], NetCallAcceptData::class.java
         )
         EventBusUtil.sendEvent(Event(code, data))
+    }
+
+    private fun invite(content: CommandMessage) {
+        val item = JsonParser.parseString(content.data).asJsonArray[0].asJsonObject
+        if (content.name == "VideoDispatch") {
+            val c = JsonUtil.gson.fromJson(item, NewCallIm::class.java).data.context
+            val u = c.friendUser
+            PageUtils.goAgoraCallMe(
+                u.userId.toString(), u.headPic, u.age, u.sex, u.nickname, if (c.free) "True" else "False",
+                c.fake, c.price, soundSwitch = c.soundSwitch.toString()
+            )
+        } else {
+            // An AI call costs nothing: it rings with the free answer, which carries the tips to the AI page.
+            val c = JsonUtil.gson.fromJson(item["data"], SystemCommunicationData::class.java).context
+            val u = c.friendUser
+            PageUtils.goAgoraCallMe(
+                u.userId.toString(), u.headPic.toString(), u.age.toString(), u.sex.toString(), u.nickname.toString(),
+                "True", false, "", true, c.content, c.tips.toString(), c.soundSwitch.toString()
+            )
+        }
     }
 
     private fun <T> result(fail: () -> Unit = {}, ok: (T) -> Unit) = object : RongIMClient.ResultCallback<T>() {
