@@ -14,6 +14,8 @@ import com.chat.himet.arouter.RouterPath
 import com.chat.himet.databinding.ActivityMainBinding
 import com.chat.himet.databinding.LayoutJiaobiaoBinding
 import com.chat.himet.databinding.TabHomeBinding
+import com.chat.himet.dialog.EvaluateDialog
+import com.chat.himet.dialog.ICancelConfirmListener
 import com.chat.himet.form.rechargeGoogleForm
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.ui.recharge.GoogleRechargeUtils
@@ -28,6 +30,7 @@ import com.chat.lib_common.bean.Event
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.EventBusUtil
 import com.chat.lib_common.utils.SessionUtils
+import com.chat.lib_common.utils.TimeUtils
 import com.chat.lib_common.utils.getColorFromResource
 
 /**
@@ -99,6 +102,21 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
                 rechargeVM.rechargeGoogle(bizId, productId, orderId, receipt, packageName, signature, purchaseToken)
             }
             1010 -> GoogleRechargeUtils.instance.queryPurchasesAsync(StorageHelper.bizId)
+            // A call ended (data: its duration in seconds): ask for a rating until the user has submitted one.
+            1114 -> if ((event.data as? Int ?: 0) > 0 && StorageHelper.evaluateTime.isEmpty()) evaluate()
+        }
+    }
+
+    private fun evaluate() {
+        EvaluateDialog(this).apply {
+            show()
+            setListener(object : ICancelConfirmListener<String> {
+                override fun onClickCancel(data: String?) {}
+                override fun onClickConfirm(data: String?) {
+                    StorageHelper.evaluateTime = TimeUtils.getNowMills().toString()
+                    viewModel.finishFeedback()
+                }
+            })
         }
     }
 
