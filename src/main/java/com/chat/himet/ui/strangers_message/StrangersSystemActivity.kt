@@ -200,6 +200,9 @@ class StrangersSystemActivity :
                 // previous list while the strangers request is pending.
                 listStrangers.clear()
                 viewModel.getStrangersList(stringBuffer.toString())
+            } else {
+                listStrangers.clear()
+                mAdapter.setList(listStrangers)
             }
         })
 
