@@ -859,7 +859,7 @@ public final class Backend implements ImHub.Server {
             r.u.spent.merge(a.id, fee, Integer::sum);
             return m("beans", "" + r.u.coins, "chatTicketCnt", "0", "consumeBeans", "" + fee, "consumeChatTicket", "0",
                     "expiredText", "", "msgId", "M" + nextMsg++, "presentCash", "0", "relationId", rel(r.u, a),
-                    "resultCode", "PASS", "useChatTicket", "False", "useChatUp", "False", "newContent", text);
+                    "resultCode", cfg.has("msgVerdict") ? str(cfg, "msgVerdict") : "PASS", "useChatTicket", "False", "useChatUp", "False", "newContent", text);
         };
         on("soc/friend/chat/sendMsg", send);
         on("soc/friend/chat/sendPic", send);

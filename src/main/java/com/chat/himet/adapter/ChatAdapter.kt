@@ -106,8 +106,8 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                         time.text = TimeUtils.formatMessageListTime(item.receivedTime, context)
                     }
                 }
-                // The receive layout forces the time label at layout position 1, the first data
-                // row after one header, while the send layout below forces it at position 0.
+                // Both layouts force the time label at layout position 1, the first data row after
+                // one header.
                 if (holder.layoutPosition == 1) {
                     time.visible()
                     time.text = TimeUtils.formatMessageListTime(item.receivedTime, context)

@@ -39,7 +39,11 @@ import com.chat.lib_common.weight.NavigationView
 import com.effective.android.panel.PanelSwitchHelper
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
-import java.io.File
+import com.chat.himet.R
+import com.chat.himet.helper.StorageHelper
+import com.chat.himet.utils.EvaDownloader
+import com.yy.yyeva.util.EvaVideoEntity
+import java.net.URL
 
 @Route(path = RouterPath.PATH_MESSAGE_CHAT)
 class ChatActivity : BaseActivity<ActivityChatBinding>() {
@@ -72,7 +76,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         } else if (event.code == 1003) {
             val gifts: List<GiftListIm> = JsonUtil.gson.fromJson<List<GiftListIm>>(
                 JsonUtil.gson.toJsonTree(msg.content).asJsonObject.get("data").asString, ChatActivityGiftListType().type)
-            gifts.firstOrNull()?.let { viewBinding.player.startPlay(File(it.data.context.specialParams.mp4Url)) }
+            gifts.firstOrNull()?.let { play("${StorageHelper.h5Url}/${it.data.context.specialParams.mp4Url}") }
         }
     }
 
@@ -89,7 +93,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             first = true
             viewModel.sendGift(targetId, quickAdapter.getItem(i).chatGiftId.toString(), "1")
         }
-        mAdapter.setOnItemChildClickListener { _, _, i -> onRowChild(mAdapter.getItem(i)) }
+        mAdapter.setOnItemChildClickListener { _, v, i -> onRowChild(v.id, mAdapter.getItem(i)) }
     }
 
     override fun onStart() {
@@ -177,9 +181,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         viewBinding.ivChatCall.onClick {
             viewModel.setDataRecord("ChatCall")
-            val info = anchor?.baseInfoVO
-            PageUtils.goAgoraCall(targetId, info?.headPic ?: "", info?.age ?: "", info?.sex ?: "",
-                info?.nickname ?: "", "0", "Chat", "ChatVideoCall")
+            call()
         }
         viewBinding.options1.onClick { viewModel.replyCommunication(targetId, 0) }
         viewBinding.options2.onClick { viewModel.replyCommunication(targetId, 1) }
@@ -213,12 +215,36 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         viewBinding.clChose.visible()
     }
 
-    /** A tap on a locked picture or video of the anchor pays its price to unlock it. */
-    private fun onRowChild(msg: Message) {
-        if (msg.expansion["isLock"] != "True") return
-        val extra = JsonUtil.gson.fromJson(msg.content.extra, RoomUserChatExtra::class.java)
-        currentMsg = msg
-        viewModel.sendGiftPay(targetId, extra.chatGiftId.toString(), "1", msg.uId)
+    private fun call() {
+        val info = anchor?.baseInfoVO
+        PageUtils.goAgoraCall(targetId, info?.headPic ?: "", info?.age ?: "", info?.sex ?: "",
+            info?.nickname ?: "", "0", "Chat", "ChatVideoCall")
+    }
+
+    /** Gift animations are fetched from the file host, then played on [player]. */
+    private fun play(url: String) {
+        EvaDownloader(this).decodeFromURL(URL(url), object : EvaDownloader.ParseCompletion {
+            override fun onComplete(videoItem: EvaVideoEntity) = viewBinding.player.startPlay(videoItem.mCacheDir)
+            override fun onError() {}
+        })
+    }
+
+    /**
+     * A row's parts: the anchor's avatar opens her profile, "Call back" calls her, a tap on a locked
+     * picture or video of the anchor pays its price to unlock it, a tap on the row closes the panels.
+     */
+    private fun onRowChild(id: Int, msg: Message) {
+        when (id) {
+            R.id.item_img_receive -> PageUtils.anchorDetail(targetId)
+            R.id.item_call_back, R.id.item_call_back_receive -> call()
+            R.id.item_cl -> panelHelper?.resetState()
+            R.id.item_pay_do, R.id.cl_pic_gift -> {
+                if (msg.expansion["isLock"] != "True") return
+                val extra = JsonUtil.gson.fromJson(msg.content.extra, RoomUserChatExtra::class.java)
+                currentMsg = msg
+                viewModel.sendGiftPay(targetId, extra.chatGiftId.toString(), "1", msg.uId)
+            }
+        }
     }
 
     fun setQuickGone() = viewBinding.recyclerQuick.gone()
