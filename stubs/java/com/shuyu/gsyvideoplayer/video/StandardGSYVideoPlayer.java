@@ -138,8 +138,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected void setStateAndUi(int state) {
         mCurrentState = state;
-        if (mThumbImageView != null) {
-            mThumbImageView.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE ? GONE : VISIBLE);
+        if (mThumbImageView != null) { // hidden, not gone, while played: the cover keeps its size and loads
+            mThumbImageView.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE ? INVISIBLE : VISIBLE);
         }
         if (mStartButton instanceof ENPlayView) {
             if (state == CURRENT_STATE_PLAYING) ((ENPlayView) mStartButton).play();
