@@ -14,6 +14,7 @@ import com.chat.himet.arouter.RouterPath
 import com.chat.himet.databinding.ActivityMainBinding
 import com.chat.himet.databinding.LayoutJiaobiaoBinding
 import com.chat.himet.databinding.TabHomeBinding
+import com.chat.himet.manager.UserHeartManager
 import com.chat.himet.ui.main.fragment.discover.DiscoverFragment
 import com.chat.himet.ui.main.fragment.home.HomeFragment
 import com.chat.himet.ui.main.fragment.message.MessageFragment
@@ -53,7 +54,11 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
         listOf(R.string.tab_home, R.string.tab_discover, R.string.tab_message, R.string.tab_mine).forEachIndexed { i, title ->
             val tab = TabHomeBinding.inflate(layoutInflater, viewBinding.llTabs, true)
             tab.tvTab.setText(title)
-            tab.root.onClick { viewBinding.vpMain.setCurrentItem(i, false) }
+            tab.root.onClick {
+                // Discover counts as shown before the pager resumes it, and until after it paused
+                if (i == DISCOVER) DiscoverFragment.isShow = true
+                viewBinding.vpMain.setCurrentItem(i, false)
+            }
             tabs.add(tab)
         }
         unread = LayoutJiaobiaoBinding.inflate(layoutInflater, tabs[MESSAGE].root as ViewGroup, true)
@@ -69,6 +74,8 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
         viewModel.getCountry()
         viewModel.getHomeInfo_2()
         RongManage.RongConnect(SessionUtils.getRongImToken())
+        // presence also starts here: the foreground hook ran before a first sign-in
+        UserHeartManager.startCheckOnline()
         RongManage.conversationList.observe(this) { list ->
             val count = list?.sumOf { it.unreadMessageCount } ?: 0
             unread.tvUnread.text = if (count > 99) "99+" else count.toString()
@@ -77,6 +84,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
     }
 
     private fun select(position: Int) {
+        DiscoverFragment.isShow = position == DISCOVER
         tabs.forEachIndexed { i, tab ->
             tab.isSelect = i == position
             tab.tvTab.setTextColor(getColorFromResource(if (i == position) R.color.color_8656ff else R.color.color_212529))
@@ -94,6 +102,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
 
     companion object {
         private const val HOME = 0
+        private const val DISCOVER = 1
         private const val MESSAGE = 2
 
         /** False while the coin store is open. */

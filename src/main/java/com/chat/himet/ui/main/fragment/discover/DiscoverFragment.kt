@@ -223,9 +223,6 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 if (it.containsKey("${bean.userId}")) {
                     bean.onlineStatus = "${(it["${bean.userId}"])}"
                 }
-                // This overwrites the value set just above. Users missing from the map end up with
-                // the literal string "null".
-                bean.onlineStatus = "${(it["${bean.userId}"])}"
             }
             mAdapter.notifyDataSetChanged()
             AgoraManager.endVideo()
@@ -343,6 +340,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         // isShow is shared through the companion object, not held per instance. The video is
         // stopped only while this tab counts as shown.
         if (isShow) {
+            mCountDownTimer.cancel()
             AgoraManager.endVideo()
             mAdapter.getViewByPosition(currentPosition, R.id.local_video_view_container)?.gone()
         }
@@ -353,6 +351,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         super.onResume()
         if (isShow) {
             userStatus()
+            mCountDownTimer.start()
         }
     }
 
