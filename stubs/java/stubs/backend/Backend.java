@@ -367,6 +367,12 @@ public final class Backend implements ImHub.Server {
         return u == null ? 0 : u.beats;
     }
 
+    /** Test hook: the user is VIP for [days] days from now (0: not VIP). */
+    public synchronized void setVip(long userId, int days) {
+        User u = find(x -> x.id == userId);
+        if (u != null) u.vipUntil = days > 0 ? System.currentTimeMillis() + days * 86_400_000L : 0;
+    }
+
     private Anchor anchor(Req r) {
         Anchor a = anchors.get(id(r.s("friendId", "userid", "userId", "targetId")));
         if (a == null) throw new Fail(-1, "User not found");
