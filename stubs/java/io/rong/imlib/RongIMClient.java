@@ -84,6 +84,11 @@ public class RongIMClient implements ImHub.Client {
         return INSTANCE;
     }
 
+    /** Forgets every user's store (a reset backend replacement hands out the same user ids again). */
+    public static synchronized void reset() {
+        STORE.clear();
+    }
+
     public static void init(Context context, String key) {
         appKey = key;
     }
