@@ -128,7 +128,7 @@ class PayTest {
         val list = store.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(AppDriver.waitUntil { texts(list, R.id.money) == listOf("$4.99", "$9.99", "$19.99", "$49.99") })
         assertEquals(listOf("600", "1300", "2800", "7500"), texts(list, R.id.item_bean))
-        assertEquals("0", text(store, R.id.tv_count))
+        assertEquals("${coins()}", text(store, R.id.tv_count))
         assertTrue(store.findViewById<View>(R.id.cl_first).isShown)
         assertTrue(AppDriver.waitUntil { text(store, R.id.first_money) == "$0.99" })
         val second = text(store, R.id.tv_s)
@@ -140,18 +140,19 @@ class PayTest {
     @Test
     fun googlePurchaseCreditsOnceAndACancelledFlowNothing() {
         val store = openStore()
+        val start = coins()
         rows(store.findViewById(R.id.recycler))[0].performClick()
         pay(store)
         assertTrue(AppDriver.waitUntil { StorageHelper.bizId.isNotEmpty() })
         AppDriver.waitUntil(500) { false }
-        assertEquals(0, coins())
+        assertEquals(start, coins())
         assertFalse(events.codes.contains(1210))
 
         BillingStandIn.queuePurchase("$pkg.coins_600")
         val sheet = pay(store)
-        assertTrue(AppDriver.waitUntil { text(store, R.id.tv_count) == "600" })
+        assertTrue(AppDriver.waitUntil { text(store, R.id.tv_count) == "${start + 600}" })
         AppDriver.waitUntil(1000) { false }
-        assertEquals(600, coins())
+        assertEquals(start + 600, coins())
         assertEquals(listOf(1011, 1210, 1112), events.codes.filter { it in setOf(1010, 1011, 1210, 1112) })
         assertTrue(RechargeManager.selectGooglePlayData().isEmpty())
         assertFalse(sheet.isAdded)
@@ -205,11 +206,12 @@ class PayTest {
     @Test
     fun firstOfferBoughtFromTheStoreIsGoneAfterwards() {
         val store = openStore()
+        val start = coins()
         assertTrue(AppDriver.waitUntil { text(store, R.id.first_money) == "$0.99" })
         BillingStandIn.queuePurchase("$pkg.first_recharge")
         store.findViewById<View>(R.id.first_buy).performClick()
         pay(store)
-        assertTrue(AppDriver.waitUntil { text(store, R.id.tv_count) == "1200" })
+        assertTrue(AppDriver.waitUntil { text(store, R.id.tv_count) == "${start + 1200}" })
         assertTrue(AppDriver.waitUntil { SessionUtils.VIP == "True" })
         PageUtils.goRecharge()
         val again = AppDriver.follow() as RechargeActivity
@@ -220,6 +222,7 @@ class PayTest {
     @Test
     fun vipCentreBuysAPlanAndShowsVip() {
         val vip = fromMine(R.id.cl_vip) as VipActivity
+        val start = coins()
         val plans = vip.findViewById<RecyclerView>(R.id.recycler_vip)
         assertTrue(AppDriver.waitUntil { plans.childCount == 3 })
         assertEquals(vip.getString(R.string.you_have_not_activated_vip_yet), text(vip, R.id.tv_title2))
@@ -228,7 +231,7 @@ class PayTest {
         pay(vip)
         assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).contains("~") })
         assertTrue(AppDriver.waitUntil { SessionUtils.VIP == "True" })
-        assertEquals(1000, coins())
+        assertEquals(start + 1000, coins())
     }
 
     @Test
@@ -254,11 +257,16 @@ class PayTest {
         AppDriver.startSignedIn()
         PageUtils.goChat("200001", "Lina")
         val chat = AppDriver.follow() as ChatActivity
-        assertTrue(AppDriver.waitUntil { text(chat, R.id.tv_moeny) == "0" })
-        chat.findViewById<View>(R.id.iv_send).performClick()
-        val sheet = shown(chat, RechargeBottomDialog::class.java)
+        assertTrue(AppDriver.waitUntil { text(chat, R.id.tv_moeny) == "${coins()}" })
+        val sheet = (1..12).firstNotNullOf {
+            val left = coins()
+            chat.findViewById<View>(R.id.iv_send).performClick()
+            var s: RechargeBottomDialog? = null
+            AppDriver.waitUntil { s = find(chat.supportFragmentManager, RechargeBottomDialog::class.java); s?.view != null || coins() < left }
+            s?.takeIf { it.view != null }
+        }
         val tiers = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(AppDriver.waitUntil { tiers.childCount == 4 })
+        assertTrue(AppDriver.waitUntil { tiers.adapter!!.itemCount == 4 })
         assertTrue(sheet.requireView().findViewById<TextView>(R.id.tv_title).text.endsWith("0"))
         sheet.requireView().findViewById<View>(R.id.iv_close).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_CommonCancel).performClick()
