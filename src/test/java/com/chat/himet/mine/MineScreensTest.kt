@@ -1,44 +1,48 @@
 package com.chat.himet.mine
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chat.himet.AppDriver
 import com.chat.himet.R
-import com.chat.himet.arouter.PageUtils
 import com.chat.himet.arouter.RouterPath
+import com.chat.himet.dialog.DeleteAccountDialog
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.EmailLoginForm
 import com.chat.himet.form.FriendIDForm
+import com.chat.himet.form.NetCallCancelForm
 import com.chat.himet.form.NetCallForm
 import com.chat.himet.form.OffsetForm
 import com.chat.himet.services.NetService
 import com.chat.himet.ui.blacklsit.BlacklistActivity
 import com.chat.himet.ui.callRecords.CallRecordsActivity
-import com.chat.himet.ui.introduction.IntroductionActivity
-import com.chat.himet.ui.nickname.NickNameActivity
+import com.chat.himet.ui.login.LoginActivity
+import com.chat.himet.ui.main.fragment.mine.MineFragment
 import com.chat.himet.ui.setting.SettingActivity
 import com.chat.himet.ui.splash.SplashActivity
 import com.chat.lib_common.basic.ResponseError
+import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
-/** The screens the Mine tab opens, each reached through its route as the app reaches it. */
+/** The Mine tab and the screens it opens, each reached from the app's start by tapping as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
     private val net get() = Requests.create(NetService::class.java)
@@ -49,12 +53,18 @@ class MineScreensTest {
         BackendServer.reset()
     }
 
-    private fun open(route: () -> Unit): Activity {
-        route()
-        return AppDriver.follow()
+    /** The app started signed in, on its Mine tab. */
+    private fun mine(email: String = "user${System.nanoTime()}@test.io"): Activity {
+        val main = AppDriver.startSignedIn(email)
+        main.findViewById<ViewGroup>(R.id.ll_tabs).getChildAt(3).performClick()
+        assertTrue(AppDriver.waitUntil { main.findViewById<View>(R.id.setting)?.isShown == true })
+        return main
     }
 
-    private fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.garrofen.lib_common.R.id.toastContent)?.text?.toString()
+    private fun tap(page: Activity, id: Int): Activity {
+        page.findViewById<View>(id).performClick()
+        return AppDriver.follow()
+    }
 
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
@@ -62,29 +72,47 @@ class MineScreensTest {
     private fun routeTaken(): String? = AppDriver.nextStarted(2000)?.let { Class.forName(it.component!!.className).getAnnotation(Route::class.java)!!.path }
         ?: ShadowLog.getLogsForTag("ARouter").lastOrNull()?.msg?.removePrefix("no route for ")
 
-    private fun myInfo() = runBlocking { net.getDataInfo().dataConvert().baseVO.infoVO }
+    @Test
+    fun mineTabShowsMyInfo() {
+        val main = mine()
+        val me = runBlocking { net.getMyInfo().dataConvert() }
+        val tab = (main as FragmentActivity).supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+        fun text(id: Int) = tab.findViewById<TextView>(id).text.toString()
+        assertTrue(AppDriver.waitUntil { text(R.id.tv_name) == me.baseInfoVO.nickname })
+        assertTrue(text(R.id.tv_id).endsWith(me.baseInfoVO.userId.toString()))
+        assertEquals(me.beans, text(R.id.tv_count))
+    }
 
     @Test
-    fun logOutClearsSessionAndReturnsToSplash() {
-        AppDriver.signIn()
-        val page = open { PageUtils.userSetting() }
+    fun settingsShowVersionAndOpenAgreementAndPrivacy() {
+        val page = tap(mine(), R.id.setting)
         assertTrue(page is SettingActivity)
         assertTrue(page.findViewById<TextView>(R.id.tv_version).text.startsWith("v"))
+        page.findViewById<View>(R.id.cl_Agreement).performClick()
+        assertEquals(HttpConfig.TERMS, AppDriver.nextStarted()!!.getStringExtra("url"))
+        page.findViewById<View>(R.id.cl_Privacy).performClick()
+        assertEquals(HttpConfig.PRIVACY, AppDriver.nextStarted()!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun logOutClearsSessionAndReturnsToLogin() {
+        val main = mine()
+        val page = tap(main, R.id.setting)
         page.findViewById<View>(R.id.login_out).performClick()
         dialogButton(R.id.btn_common_cancel)
-        val next = AppDriver.nextStarted()!!
-        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        val splash = AppDriver.follow()
+        assertEquals(SplashActivity::class.java, splash.javaClass)
         assertEquals(0L, SessionUtils.getUserId())
-        assertTrue(page.isFinishing)
+        assertTrue(page.isFinishing && main.isFinishing)
+        assertEquals(LoginActivity::class.java, AppDriver.follow().javaClass)
     }
 
     @Test
     fun deletedAccountCannotSignInAgain() {
         val email = "gone${System.nanoTime()}@test.io"
-        AppDriver.signIn(email)
-        val page = open { PageUtils.userSetting() }
+        val page = tap(mine(email), R.id.setting)
         page.findViewById<View>(R.id.cl_delete).performClick()
-        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(AppDriver.waitUntil { ShadowDialog.getLatestDialog() is DeleteAccountDialog })
         dialogButton(R.id.btn_common_cancel)
         assertEquals(SplashActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
         assertEquals(0L, SessionUtils.getUserId())
@@ -94,9 +122,9 @@ class MineScreensTest {
 
     @Test
     fun blacklistRowTappedIsRecoveredAndLeavesTheList() {
-        AppDriver.signIn()
+        val main = mine()
         runBlocking { net.setBlack(FriendIDForm("200001")); net.setBlack(FriendIDForm("200002")) }
-        val page = open { PageUtils.userBlacklist() }
+        val page = tap(tap(main, R.id.setting), R.id.cl_blacklist)
         assertTrue(page is BlacklistActivity)
         val list = page.findViewById<RecyclerView>(R.id.recycler)
         fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_name)?.text?.toString() }
@@ -108,16 +136,25 @@ class MineScreensTest {
     }
 
     @Test
-    fun busyCallRecordOpensChat() {
-        AppDriver.signIn()
+    fun callRecordsOpenChatForBusyAndCallForOnline() {
+        val main = mine()
         BackendServer.state().pushDelayMs = 0
-        runCatching { runBlocking { net.netCallCreate(NetCallForm("200003", "Call", "True", "Video", "CallLog")).dataConvert() } }
-        AppDriver.waitUntil { runBlocking { net.getCallRecords(OffsetForm(0)).dataConvert().list.isNotEmpty() } }
-        val page = open { PageUtils.goCallRecords() }
+        fun call(id: String) = runBlocking { net.netCallCreate(NetCallForm(id, "Call", "True", "Video", "CallLog")).dataConvert() }
+        fun records() = runBlocking { net.getCallRecords(OffsetForm(0)).dataConvert().list.size }
+        call("200003")
+        AppDriver.waitUntil { records() == 1 }
+        BackendServer.state().pushDelayMs = 60_000
+        runBlocking { net.netCallCancel(NetCallCancelForm("" + call("200001").callId, "Cancel")) }
+        val page = tap(main, R.id.record)
         assertTrue(page is CallRecordsActivity)
         val list = page.findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(AppDriver.waitUntil { list.childCount >= 1 })
-        list.getChildAt(0).performClick()
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.item_name)?.text?.toString() == name }
+        assertTrue(AppDriver.waitUntil { row("Olga") != null && row("Lina") != null })
+        row("Olga")!!.performClick()
         assertEquals(RouterPath.PATH_MESSAGE_CHAT, routeTaken())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        row("Lina")!!.performClick()
+        assertEquals(RouterPath.PATH_AGORA_CALL, routeTaken())
     }
 }
