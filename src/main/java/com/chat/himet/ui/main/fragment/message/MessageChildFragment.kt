@@ -513,7 +513,6 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
 
     fun userStatus() {
-        serchStatus()
         if (viewBinding.recyclerRecommend.visibility == View.VISIBLE) {
             val first = uesrLayoutManager?.findFirstVisibleItemPosition() ?: -1
             val last = uesrLayoutManager?.findLastVisibleItemPosition() ?: -1
