@@ -19,6 +19,7 @@ import com.chat.lib_common.net.Requests
 import com.chat.lib_common.net.interceptors.HeaderInfoHelper
 import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
+import io.rong.imlib.RongIMClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,7 @@ object AppDriver {
     fun startBackend() {
         ActivityManager.setActivity(null)
         UserHeartManager.stopBeat()
+        RongIMClient.reset()
         BackendServer.ensureStarted()
         HeaderInfoHelper.setEncryptedTag(false)
         val app = RuntimeEnvironment.getApplication()
