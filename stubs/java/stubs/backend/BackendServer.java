@@ -23,6 +23,8 @@ public final class BackendServer {
 
     private static Backend backend;
     private static String url;
+    /** When not 0 (e.g. 500), API calls are answered with this HTTP status and no body, until the next reset. */
+    public static volatile int failStatus;
 
     private BackendServer() {
     }
@@ -59,6 +61,7 @@ public final class BackendServer {
 
     /** Puts the state back to the seed. */
     public static void reset() {
+        failStatus = 0;
         state().reset();
     }
 
@@ -78,6 +81,9 @@ public final class BackendServer {
         } else if (path.startsWith("h5/")) {
             out = ("<html><body><h1>" + path.substring(3).replace(".html", "") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=UTF-8";
+        } else if (failStatus != 0) {
+            status = failStatus;
+            out = new byte[0];
         } else {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             out = state().answer(path, ex.getRequestHeaders().getFirst("x-inf"), body).getBytes(StandardCharsets.UTF_8);
