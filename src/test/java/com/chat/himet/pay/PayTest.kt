@@ -85,7 +85,7 @@ class PayTest {
 
     private fun coins() = runBlocking { net.rechargeInfo(EmptyForm()).dataConvert().beans.toInt() }
     private fun rows(r: RecyclerView) = (0 until r.childCount).map { r.getChildAt(it) }
-    private fun texts(r: RecyclerView, id: Int) = rows(r).map { it.findViewById<TextView>(id).text.toString() }
+    private fun texts(r: RecyclerView, id: Int) = rows(r).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun <T> find(fm: FragmentManager, cls: Class<T>): T? =
