@@ -290,6 +290,12 @@ public final class Backend implements ImHub.Server {
         return null;
     }
 
+    @Override
+    public String userIdForToken(String token) {
+        Long id = userIdForImToken(token);
+        return id == null ? null : String.valueOf(id);
+    }
+
     /** Stores an uploaded file; it is served under /files/<path>. */
     public void putFile(String path, byte[] data) {
         files.put(path, data);

@@ -42,6 +42,9 @@ public final class ImHub {
     /** The server side: sees what a client sends to another user. */
     public interface Server {
         void onClientSend(String fromUserId, Envelope envelope);
+
+        /** The user an IM token was issued to, or null when none holds it. */
+        String userIdForToken(String token);
     }
 
     private static final List<Client> clients = new ArrayList<>();
@@ -69,6 +72,15 @@ public final class ImHub {
             copy = new ArrayList<>(clients);
         }
         for (Client c : copy) c.deliver(toUserId, envelope);
+    }
+
+    /** The user a token names, as the server issued it; null when no server runs or none holds it. */
+    public static String userIdForToken(String token) {
+        Server s;
+        synchronized (ImHub.class) {
+            s = server;
+        }
+        return s == null ? null : s.userIdForToken(token);
     }
 
     /** Client → server. */

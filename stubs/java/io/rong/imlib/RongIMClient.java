@@ -1,7 +1,7 @@
 // Replacement for RongCloud IM SDK (not the real library): an in-process client that keeps each
 // user's conversations, messages, unread counts and expansions in memory and meets the backend
-// replacement through stubs.hub.ImHub. The token names the user: the text after its last ':'
-// ("im:<userId>"). A body travels as the Gson JSON of its fields; a pushed body may add an
+// replacement through stubs.hub.ImHub. The token names the user the server issued it to (ImHub asks
+// the server). A body travels as the Gson JSON of its fields; a pushed body may add an
 // "expansion" object of string values. Callbacks run on the caller's thread; pushes reach the
 // receive listener on the main Looper.
 package io.rong.imlib;
@@ -101,7 +101,12 @@ public class RongIMClient implements ImHub.Client {
             callback.onError(appKey == null ? ErrorCode.RC_NET_CHANNEL_INVALID : ErrorCode.RC_CONN_TOKEN_INCORRECT);
             return;
         }
-        INSTANCE.userId = token.substring(token.lastIndexOf(':') + 1);
+        String user = ImHub.userIdForToken(token);
+        if (user == null) {
+            callback.onError(ErrorCode.RC_CONN_TOKEN_INCORRECT);
+            return;
+        }
+        INSTANCE.userId = user;
         ImHub.addClient(INSTANCE);
         callback.onSuccess(INSTANCE.userId);
     }
