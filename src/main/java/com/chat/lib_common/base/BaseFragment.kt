@@ -50,9 +50,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         receiveEvent(event)
     }
 
+    /** Sticky events only; a plain post reaches the sticky subscriber too, and goes to [receiveEvent] once. */
+    protected open fun receiveStickyEvent(event: Event<*>?) {}
+
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onStickyEventBusCome(event: Event<*>?) {
-        receiveEvent(event)
+        receiveStickyEvent(event)
     }
 
     override fun onDestroyView() {

@@ -43,9 +43,12 @@ abstract class BaseMainActivity<VB : ViewBinding> : AppCompatActivity() {
         receiveEvent(event)
     }
 
+    /** Sticky events only; a plain post reaches the sticky subscriber too, and goes to [receiveEvent] once. */
+    protected open fun receiveStickyEvent(event: Event<*>?) {}
+
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onStickyEventBusCome(event: Event<*>?) {
-        receiveEvent(event)
+        receiveStickyEvent(event)
     }
 
     override fun onDestroy() {
