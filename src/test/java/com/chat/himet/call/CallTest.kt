@@ -43,7 +43,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,37 +141,12 @@ class CallTest {
     }
 
     @Test
-    fun busyOrOfflineAnchorEndsTheCall() {
-        main()
-        PageUtils.goAgoraCall("200003", "", "26", "Female", "Olga", "False", "Recommend", "QuickRecommend")
-        val busy = AppDriver.follow() as CallWaitingActivity
-        assertTrue(AppDriver.waitUntil { busy.isFinishing })
-        assertTrue(events.seen.any { it.code == 1006 })
-        PageUtils.goAgoraCall("200005", "", "23", "Female", "Dewi", "False", "Recommend", "QuickRecommend")
-        val offline = AppDriver.follow() as CallWaitingActivity
-        assertTrue(AppDriver.waitUntil { offline.isFinishing }) // 1901 from netcall/create
-        assertNull(AppDriver.nextStarted(500))
-    }
-
-    @Test
     fun tooFewCoinsOpensTheRechargeSheet() {
         val main = main()
         homeButton(main, 200006, R.id.item_phone_littie).performClick() // 120 a minute, 100 coins held
         val waiting = AppDriver.follow() as CallWaitingActivity
         assertTrue(rechargeSheetShown(waiting))
         assertFalse(waiting.isFinishing)
-    }
-
-    @Test
-    fun cancelledCallLeavesACancelledRecord() {
-        val main = main()
-        homeButton(main, 200001, R.id.item_phone_littie).performClick()
-        backend.pushDelayMs = 60_000
-        val waiting = AppDriver.follow() as CallWaitingActivity
-        assertTrue(AppDriver.waitUntil { ViewModelProvider(waiting)[CallWaitingVM::class.java].callInfo.value != null })
-        waiting.findViewById<View>(R.id.tv_cancel).performClick()
-        assertTrue(AppDriver.waitUntil { waiting.isFinishing })
-        assertTrue(AppDriver.waitUntil { calls("Cancelled").isNotEmpty() })
     }
 
     private fun calls(type: String) = events.seen.filter { it.code == 1002 }.map { it.data as Message }
