@@ -19,7 +19,9 @@ import com.chat.lib_common.net.Requests
 import com.chat.lib_common.net.interceptors.HeaderInfoHelper
 import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
+import com.chat.lib_common.utils.EventBusUtil
 import io.rong.imlib.RongIMClient
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,11 @@ object AppDriver {
         ActivityManager.setActivity(null)
         UserHeartManager.stopBeat()
         RongIMClient.reset()
+        EventBusUtil.bus.let { bus -> // a new process: no screen of an earlier test stays on the bus
+            val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+            (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+            bus.removeAllStickyEvents()
+        }
         BackendServer.ensureStarted()
         HeaderInfoHelper.setEncryptedTag(false)
         val app = RuntimeEnvironment.getApplication()

@@ -37,7 +37,6 @@ import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,14 +72,6 @@ class PayTest {
             "coins_7500" to "$49.99", "first_recharge" to "$0.99", "vip_1m" to "$19.99", "vip_3m" to "$49.99",
             "vip_12m" to "$149.99").mapKeys { "$pkg.${it.key}" })
         EventBus.getDefault().register(events)
-    }
-
-    /** The host's part: activities of the test just run leave the process's bus. */
-    @After
-    fun leaveBus() {
-        val bus = EventBus.getDefault()
-        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
-        (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
     }
 
     private fun coins() = runBlocking { net.rechargeInfo(EmptyForm()).dataConvert().beans.toInt() }
