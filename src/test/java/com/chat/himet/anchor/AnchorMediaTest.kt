@@ -13,8 +13,6 @@ import com.chat.himet.AppDriver
 import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.ext.dataConvert
-import com.chat.himet.form.RechargeOrderForm
-import com.chat.himet.form.rechargeGoogleForm
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.services.NetService
 import com.chat.himet.ui.agora.CallWaitingActivity
@@ -91,9 +89,7 @@ class AnchorMediaTest {
     }
 
     private fun vip() = runBlocking {
-        val order = net.rechargeOrder(RechargeOrderForm("GooglePay", "VipHerDetail", "vip_1m", "31")).dataConvert()
-        net.rechargeGoogle(rechargeGoogleForm(order.bizId.toString(), "com.chat.himet.vip_1m", "GPA.1", "{}",
-            "com.chat.himet", "sig", "token-vip")).dataConvert()
+        BackendServer.state().setVip(SessionUtils.getUserId(), 30)
         SessionUtils.setSession(net.getMyInfo().dataConvert())
     }
 

@@ -13,8 +13,6 @@ import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.FriendIDForm
-import com.chat.himet.form.RechargeOrderForm
-import com.chat.himet.form.rechargeGoogleForm
 import com.chat.himet.form.SendGiftForm
 import com.chat.himet.services.NetService
 import com.chat.himet.ui.main.fragment.message.ILikeChildFragment
@@ -152,8 +150,7 @@ class MessagesTest {
         val page = messages {
             runBlocking {
                 net.sendGift(SendGiftForm("200003", "1", count = "1"))
-                val order = net.rechargeOrder(RechargeOrderForm("GooglePay", "Vip", "vip_1m", "31")).dataConvert()
-                net.rechargeGoogle(rechargeGoogleForm(order.bizId, "vip_1m", "GPA.1", "", "", "", "vip-token")).dataConvert()
+                BackendServer.state().setVip(SessionUtils.getUserId(), 30)
             }
         }
         val fans = page.requireView().findViewById<RecyclerView>(R.id.recycler_fans)
