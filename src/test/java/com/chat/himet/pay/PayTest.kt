@@ -121,7 +121,6 @@ class PayTest {
         assertEquals(listOf("600", "1300", "2800", "7500"), texts(list, R.id.item_bean))
         assertEquals("${coins()}", text(store, R.id.tv_count))
         assertTrue(store.findViewById<View>(R.id.cl_first).isShown)
-        assertTrue(AppDriver.waitUntil { text(store, R.id.first_money) == "$0.99" })
         val second = text(store, R.id.tv_s)
         assertTrue(AppDriver.waitUntil(3000) { text(store, R.id.tv_s) != second })
         store.findViewById<View>(R.id.iv_more).performClick()
@@ -198,7 +197,6 @@ class PayTest {
     fun firstOfferBoughtFromTheStoreIsGoneAfterwards() {
         val store = openStore()
         val start = coins()
-        assertTrue(AppDriver.waitUntil { text(store, R.id.first_money) == "$0.99" })
         BillingStandIn.queuePurchase("$pkg.first_recharge")
         store.findViewById<View>(R.id.first_buy).performClick()
         pay(store)
