@@ -104,7 +104,6 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
                 viewModel.callCancelStatus.postValue(false)
                 finish()
             } else {
-                viewModel.callCancelStatus.postValue(false)
                 finish()
             }
         })
