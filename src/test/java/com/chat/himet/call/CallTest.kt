@@ -13,6 +13,7 @@ import com.chat.himet.R
 import com.chat.himet.adapter.HomeAdapter
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.dialog.EvaluateDialog
+import com.chat.himet.dialog.FreeCallsDialog
 import com.chat.himet.ui.agora.CallWaitingVM
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,12 +143,37 @@ class CallTest {
     }
 
     @Test
+    fun busyOrOfflineAnchorEndsTheCall() {
+        main()
+        PageUtils.goAgoraCall("200003", "", "26", "Female", "Olga", "False", "Recommend", "QuickRecommend")
+        val busy = AppDriver.follow() as CallWaitingActivity
+        assertTrue(AppDriver.waitUntil { busy.isFinishing })
+        assertTrue(events.seen.any { it.code == 1006 })
+        PageUtils.goAgoraCall("200005", "", "23", "Female", "Dewi", "False", "Recommend", "QuickRecommend")
+        val offline = AppDriver.follow() as CallWaitingActivity
+        assertTrue(AppDriver.waitUntil { offline.isFinishing }) // 1901 from netcall/create
+        assertNull(AppDriver.nextStarted(500))
+    }
+
+    @Test
     fun tooFewCoinsOpensTheRechargeSheet() {
         val main = main()
         homeButton(main, 200006, R.id.item_phone_littie).performClick() // 120 a minute, 100 coins held
         val waiting = AppDriver.follow() as CallWaitingActivity
         assertTrue(rechargeSheetShown(waiting))
         assertFalse(waiting.isFinishing)
+    }
+
+    @Test
+    fun cancelledCallLeavesACancelledRecord() {
+        val main = main()
+        homeButton(main, 200001, R.id.item_phone_littie).performClick()
+        backend.pushDelayMs = 60_000
+        val waiting = AppDriver.follow() as CallWaitingActivity
+        assertTrue(AppDriver.waitUntil { ViewModelProvider(waiting)[CallWaitingVM::class.java].callInfo.value != null })
+        waiting.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(AppDriver.waitUntil { waiting.isFinishing })
+        assertTrue(AppDriver.waitUntil { calls("Cancelled").isNotEmpty() })
     }
 
     private fun calls(type: String) = events.seen.filter { it.code == 1002 }.map { it.data as Message }
@@ -168,7 +195,7 @@ class CallTest {
 
     @Test
     fun aiCallPlaysTheVideoAndEndsOnTheAiResult() {
-        main()
+        homeButton(main(), 200001, R.id.item_phone_littie) // the Home list is in: its arrival ends any video
         backend.pushEvent(me, 200002, "Communication", mapOf("content" to "a/200002/video.mp4", "type" to "Video",
             "tips" to "She likes you", "soundSwitch" to "True",
             "friendUser" to mapOf("age" to "24", "headPic" to "", "nickname" to "Sofia", "sex" to "Female", "userId" to "200002")))
@@ -249,9 +276,10 @@ class CallTest {
     fun freeCallNoticeShowsOnceAndReloadsHome() {
         StorageHelper.videoFreeCard = "True"
         main()
-        assertTrue(AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        var free: FreeCallsDialog? = null // the update notice may show beside it, so not the latest dialog
+        assertTrue(AppDriver.waitUntil { free = ShadowDialog.getShownDialogs().filterIsInstance<FreeCallsDialog>().firstOrNull(); free != null })
         assertEquals("False", StorageHelper.videoFreeCard)
-        dialogButton(R.id.btn_CommonConfirm).performClick()
+        free!!.findViewById<View>(R.id.btn_CommonConfirm).performClick()
         assertTrue(events.seen.any { it.code == 1111 })
     }
 }
