@@ -203,6 +203,7 @@ class CallTest {
         ring.findViewById<View>(R.id.cl_free).performClick()
         val screen = Robolectric.buildActivity(AgoraAiActivity::class.java, AppDriver.nextStarted()).setup()
         val ai = screen.get()
+        assertTrue(AgoraManager.mRtcEg!!.previewing)
         val player = ai.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
         assertTrue(player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING)
         assertTrue(AppDriver.waitUntil { text(ai, R.id.tv_status) == "Sofia" })
