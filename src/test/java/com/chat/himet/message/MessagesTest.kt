@@ -143,6 +143,7 @@ class MessagesTest {
         assertTrue(AppDriver.waitUntil { fans.isShown && fans.findViewHolderForAdapterPosition(0) != null })
         fans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(AppDriver.waitUntil { page.childFragmentManager.fragments.any { it is VipBottomDialog } })
+        page.childFragmentManager.fragments.filterIsInstance<VipBottomDialog>().single().dismissNow() // its banner would go on binding into the next test
     }
 
     @Test
