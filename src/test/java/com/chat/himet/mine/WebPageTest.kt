@@ -34,7 +34,7 @@ class WebPageTest {
     }
 
     private fun open(): Pair<Activity, WebView> {
-        AppDriver.startSignedIn()
+        AppDriver.signIn()
         PageUtils.netClick("Url", "${HttpConfig.BASE_URL_PRODUCTS}h5/event.html", "Event")
         val page = AppDriver.follow()
         assertTrue(page is ActivityWebActivity)
