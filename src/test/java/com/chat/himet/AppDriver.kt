@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.EmailLoginForm
 import com.chat.himet.form.EmailRegisterForm
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 
 /**
@@ -32,6 +35,7 @@ import stubs.backend.BackendServer
  * looper while the app waits on the backend replacement, and reports what a screen shows.
  */
 object AppDriver {
+    private val screens = mutableListOf<ActivityController<*>>()
 
     /**
      * The backend replacement on this machine, with request encryption off (no server key here),
@@ -81,7 +85,23 @@ object AppDriver {
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(cls, intent).get()
+    }
+
+    /** Creates, starts and resumes [cls] from [intent], as Android does; [finishScreens] takes it down. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup()
+
+    /** At a test's end, as when Android ends the process: each screen left takes pause, stop and destroy, newest first. */
+    fun finishScreens() {
+        screens.asReversed().forEach { c ->
+            val state = (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            if (state == Lifecycle.State.RESUMED) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) c.destroy()
+        }
+        screens.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [done] holds or [timeoutMs] passes. */

@@ -4,6 +4,7 @@ import com.chat.himet.ui.PermissionXActivity
 import com.chat.himet.ui.login.LoginActivity
 import com.chat.himet.ui.splash.SplashActivity
 import com.chat.lib_common.utils.SessionUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +16,9 @@ import stubs.backend.BackendServer
 /** Cold start: the launcher's splash asks the server, then routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun finish() = AppDriver.finishScreens()
+
     @Before
     fun backend() {
         AppDriver.startBackend()

@@ -1,18 +1,17 @@
 package com.chat.lib_common.utils
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.chat.lib_common.manager.HiMetAppManager
 import com.google.gson.reflect.TypeToken
 
 /**
- * Settings store that needs no init: it opens its SharedPreferences file from the running
- * Application. Lists are kept as JSON.
+ * Settings store that needs no init of its own: it opens its SharedPreferences file from the
+ * Application that HiMetAppManager holds, as the app's other code gets it. Lists are kept as JSON.
  */
 object SPUtils {
     private val sp: SharedPreferences
-        get() = (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
-            .getSharedPreferences("sp_utils", Context.MODE_PRIVATE)
+        get() = HiMetAppManager.application.getSharedPreferences("sp_utils", Context.MODE_PRIVATE)
 
     fun getString(key: String, def: String): String = sp.getString(key, def) ?: def
     fun commitString(key: String, value: String) {

@@ -21,6 +21,7 @@ import com.chat.himet.ui.openVideo.OpenVideoActivity
 import com.chat.lib_common.net.Requests
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AnchorDetailTest {
     private val net by lazy { Requests.create(NetService::class.java) }
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

@@ -29,13 +29,13 @@ import com.chat.lib_common.utils.SessionUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import io.agora.rtc2.AgoraStandIn
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +47,9 @@ import stubs.backend.BackendServer
 class AnchorMediaTest {
     private val net by lazy { Requests.create(NetService::class.java) }
     private val host by lazy { BackendServer.ensureStarted() + "files" }
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {
@@ -103,7 +106,7 @@ class AnchorMediaTest {
         tap(grid, 1)
         val next = AppDriver.nextStarted()!!
         assertEquals(OpenVideoActivity::class.java.name, next.component!!.className)
-        val controller = Robolectric.buildActivity(OpenVideoActivity::class.java, next).setup()
+        val controller = AppDriver.start(OpenVideoActivity::class.java, next)
         val player = controller.get().findViewById<OpenVideoPlayer>(R.id.video_player)
         assertEquals("$host/a/200001/v1.mp4", controller.get().url)
         assertTrue(AppDriver.waitUntil { player.currentState == OpenVideoPlayer.CURRENT_STATE_PLAYING })
@@ -194,7 +197,7 @@ class AnchorMediaTest {
         }
         val page = VideoFragmentCreateImpl().createVideoFragment()
         page.setOpenImageBean(item, 0)
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val screen = AppDriver.start(FragmentActivity::class.java)
         screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val player = page.requireView().findViewById<OpenVideoPlayer>(R.id.video_player)
         assertTrue(AppDriver.waitUntil { player.currentState == OpenVideoPlayer.CURRENT_STATE_PLAYING })

@@ -49,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +81,7 @@ class CallTest {
     fun done() {
         EventBus.getDefault().unregister(events)
         backend.pushDelayMs = 1000
+        AppDriver.finishScreens()
     }
 
     private fun main(coins: Int? = null): FragmentActivity {
@@ -201,7 +201,7 @@ class CallTest {
             "friendUser" to mapOf("age" to "24", "headPic" to "", "nickname" to "Sofia", "sex" to "Female", "userId" to "200002")))
         val ring = AppDriver.follow() as NewCallActivity
         ring.findViewById<View>(R.id.cl_free).performClick()
-        val screen = Robolectric.buildActivity(AgoraAiActivity::class.java, AppDriver.nextStarted()).setup()
+        val screen = AppDriver.start(AgoraAiActivity::class.java, AppDriver.nextStarted())
         val ai = screen.get()
         assertTrue(AgoraManager.mRtcEg!!.previewing)
         val player = ai.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
@@ -232,7 +232,7 @@ class CallTest {
     fun closingTheResultAsksForARating() {
         main()
         PageUtils.goCallFinish(HangUpInfo(200001, 200001, 75, 0, 0, "60", "2000", "", "Lina", "False", "200001"))
-        val result = Robolectric.buildActivity(CallResultActivity::class.java, AppDriver.nextStarted()).setup()
+        val result = AppDriver.start(CallResultActivity::class.java, AppDriver.nextStarted())
         assertEquals("01:15", text(result.get(), R.id.tv_time))
         result.get().findViewById<View>(R.id.ic_close).performClick()
         assertTrue(result.get().isFinishing)

@@ -21,6 +21,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ import java.io.File
 class ChatTest {
     private val backend get() = BackendServer.state()
     private var me = 0L
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

@@ -15,6 +15,7 @@ import com.chat.himet.ui.anchorDetail.AnchorDetailActivity
 import com.chat.himet.ui.main.fragment.discover.DiscoverFragment
 import com.chat.himet.ui.vip.VipBottomDialog
 import io.agora.rtc2.AgoraStandIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import java.util.concurrent.TimeUnit
 /** The Discover tab: one anchor a page, live preview, the 10-second status poll while shown, calls. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabTest {
+    @After
+    fun finish() = AppDriver.finishScreens()
+
     @Before
     fun backend() {
         AppDriver.startBackend()

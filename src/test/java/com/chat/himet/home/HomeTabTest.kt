@@ -24,6 +24,7 @@ import com.chat.himet.ui.vip.VipBottomDialog
 import com.chat.himet.ui.recharge.FirstChargeDialog
 import com.chat.lib_common.utils.SessionUtils
 import io.agora.rtc2.AgoraStandIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,6 +48,9 @@ import stubs.backend.BackendServer
 /** The Home tab from a signed-in start: update check, recommended grid, previews, match button, Featured. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
+    @After
+    fun finish() = AppDriver.finishScreens()
+
     @Before
     fun backend() {
         AppDriver.startBackend()

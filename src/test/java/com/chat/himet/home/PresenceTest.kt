@@ -22,7 +22,10 @@ class PresenceTest {
     }
 
     @After
-    fun stop() = UserHeartManager.stopBeat()
+    fun stop() {
+        UserHeartManager.stopBeat()
+        AppDriver.finishScreens()
+    }
 
     private fun beats() = BackendServer.state().beats(SessionUtils.getUserId())
 

@@ -22,6 +22,7 @@ import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.utils.SessionUtils
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +38,9 @@ import stubs.backend.BackendServer
 /** The login screen and what hangs off it, from the app's start through the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @After
+    fun finish() = AppDriver.finishScreens()
+
     @Before
     fun backend() {
         AppDriver.startBackend()

@@ -9,6 +9,7 @@ import com.chat.himet.arouter.RouterPath
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.ui.PermissionXActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import stubs.backend.BackendServer
 class PermissionTest {
     private val all = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

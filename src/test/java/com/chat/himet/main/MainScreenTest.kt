@@ -13,6 +13,7 @@ import com.chat.himet.ui.main.fragment.mine.MineFragment
 import com.chat.lib_common.bean.Event
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +29,9 @@ class MainScreenTest {
         val seen = mutableListOf<Pair<Int, Any?>>()
         @Subscribe fun on(e: Event<*>) { seen.add(e.code to e.data) }
     }
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

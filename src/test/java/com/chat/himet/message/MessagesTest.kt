@@ -39,6 +39,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus
 import kotlinx.coroutines.runBlocking
 import net.aihelp.init.AIHelpSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +56,9 @@ class MessagesTest {
     private val me get() = SessionUtils.getUserId()
     private val net get() = Requests.create(NetService::class.java)
     private lateinit var main: FragmentActivity
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {
@@ -177,8 +181,9 @@ class MessagesTest {
         lateinit var sheet: View
         assertTrue(AppDriver.waitUntil { find<MessageFragment>()!!.childFragmentManager.fragments.lastOrNull()?.view?.also { sheet = it } != null })
         sheet.findViewById<View>(R.id.tv_report).performClick()
-        assertTrue(AppDriver.waitUntil { !badge().isShown && rows.findViewHolderForAdapterPosition(1) != null })
-        for (i in 0..1) assertTrue(!rows.row(i).findViewById<View>(R.id.tv_unread).isShown)
+        assertTrue(AppDriver.waitUntil {
+            !badge().isShown && (0..1).all { rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.tv_unread)?.isShown == false }
+        })
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,6 +47,9 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
     private val net get() = Requests.create(NetService::class.java)
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

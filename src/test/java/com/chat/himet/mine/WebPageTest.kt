@@ -13,6 +13,7 @@ import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.utils.SessionUtils
 import org.json.JSONObject
 import org.json.JSONTokener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,9 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private var n = 0
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

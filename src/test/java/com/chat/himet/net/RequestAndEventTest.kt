@@ -13,6 +13,7 @@ import com.chat.lib_common.bean.Event
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.utils.EventBusUtil
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import stubs.backend.BackendServer
 /** A first-commit request through request/dataConvert, and an app event reaching a screen through the subscriber index. */
 @RunWith(RobolectricTestRunner::class)
 class RequestAndEventTest {
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {

@@ -37,6 +37,7 @@ import com.chat.lib_common.utils.SessionUtils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +60,9 @@ class PayTest {
     private val net get() = Requests.create(NetService::class.java)
     private val pkg get() = RuntimeEnvironment.getApplication().packageName
     private val events = Events()
+
+    @After
+    fun finish() = AppDriver.finishScreens()
 
     @Before
     fun backend() {
@@ -120,7 +124,7 @@ class PayTest {
         assertTrue(AppDriver.waitUntil { texts(list, R.id.money) == listOf("$4.99", "$9.99", "$19.99", "$49.99") })
         assertEquals(listOf("600", "1300", "2800", "7500"), texts(list, R.id.item_bean))
         assertEquals("${coins()}", text(store, R.id.tv_count))
-        assertTrue(store.findViewById<View>(R.id.cl_first).isShown)
+        assertTrue(AppDriver.waitUntil { store.findViewById<View>(R.id.cl_first).isShown })
         val second = text(store, R.id.tv_s)
         assertTrue(AppDriver.waitUntil(3000) { text(store, R.id.tv_s) != second })
         store.findViewById<View>(R.id.iv_more).performClick()
