@@ -215,9 +215,7 @@ class MessagesTest {
         assertTrue(AppDriver.waitUntil { row.text(R.id.tv_system_content) == "Your gift is waiting" && row.findViewById<View>(R.id.tv_system_unread).isShown })
         row.performClick()
         val notices = AppDriver.follow()
-        val list = notices.findViewById<RecyclerView>(R.id.rv_system)
-        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0) != null })
-        assertTrue(AppDriver.describe(notices).contains("Your gift is waiting"))
+        assertTrue(AppDriver.waitUntil { AppDriver.describe(notices).contains("Your gift is waiting") })
         assertEquals(listOf(0), conversations().map { it.unreadMessageCount })
     }
 
@@ -231,8 +229,7 @@ class MessagesTest {
         row.performClick()
         val strangers: Activity = AppDriver.follow()
         val list = strangers.findViewById<RecyclerView>(R.id.rv_system)
-        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0) != null })
-        assertEquals("Dewi", list.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tv_name))
+        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Dewi" })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(AppDriver.waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
