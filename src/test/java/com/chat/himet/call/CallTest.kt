@@ -142,6 +142,22 @@ class CallTest {
         assertTrue(AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
     }
 
+    /** The control bar's gift button opens the gift panel, whose send button sends the chosen gift to [anchor]. */
+    private fun giftFromTheControlBar(call: Activity, anchor: String) {
+        call.findViewById<View>(R.id.cl_control).findViewById<View>(R.id.iv_gift).performClick()
+        val panel = call.findViewById<View>(R.id.panel_emotion2)
+        assertTrue(AppDriver.waitUntil { panel.isShown && text(call, R.id.tv_moeny).isNotEmpty() })
+        panel.findViewById<View>(R.id.iv_send).performClick()
+        assertTrue(AppDriver.waitUntil { events.seen.any { e -> (e.data as? Message)?.let { it.targetId == anchor && (it.content as? CustomMessage)?.type == "Gift" } == true } })
+    }
+
+    @Test
+    fun giftButtonOfALiveCallSendsAGift() {
+        homeButton(main(coins = 5000), 200001, R.id.item_phone_littie).performClick()
+        AppDriver.follow()
+        giftFromTheControlBar(live(), "200001")
+    }
+
     @Test
     fun busyOrOfflineAnchorEndsTheCall() {
         main()
@@ -208,6 +224,7 @@ class CallTest {
         assertTrue(player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING)
         assertTrue(AppDriver.waitUntil { text(ai, R.id.tv_status) == "Sofia" })
         assertEquals("She likes you", text(ai, R.id.tv_tips))
+        giftFromTheControlBar(ai, "200002")
         val result = hangUp(ai) as CallResultAiActivity
         assertEquals("Sofia", text(result, R.id.tv_name))
         screen.pause().stop().destroy()
