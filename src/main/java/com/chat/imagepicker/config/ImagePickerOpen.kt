@@ -33,7 +33,8 @@ object ImagePickerOpen {
         return paths
     }
 
-    private fun copy(activity: Activity, uri: Uri): String? = runCatching {
+    /** 经 ContentResolver 读出所选内容，复制到缓存目录，返回本地路径(失败为 null) */
+    fun copy(activity: Activity, uri: Uri): String? = runCatching {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { '.' in it } ?: "${System.currentTimeMillis()}.jpg"
         val target = File(activity.cacheDir, "picked/" + System.nanoTime() + "_" + name).apply { parentFile?.mkdirs() }
         activity.contentResolver.openInputStream(uri)!!.use { input -> target.outputStream().use { input.copyTo(it) } }

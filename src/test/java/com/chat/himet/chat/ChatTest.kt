@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chat.himet.AppDriver
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.hub.ImHub
-import java.io.File
+import java.net.URL
 
 /** The chat with an anchor, opened as the app opens it: PageUtils.goChat, then the started screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,16 +159,18 @@ class ChatTest {
     }
 
     @Test
-    fun pictureIsUploadedAndSent() {
+    fun pickedPictureIsReadUploadedSentAndDrawn() {
         val a = open()
         a.findViewById<View>(R.id.iv_pic).performClick()
         val pick = AppDriver.nextStarted()!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        val file = File.createTempFile("pic", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42") // as pickers answer
+        shadowOf(a.contentResolver).registerInputStream(picked, URL("${StorageHelper.h5Url}/any.png").openStream())
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppDriver.waitUntil { a.mAdapter.data.any { it.content is io.rong.message.ImageMessage } })
         val url = (a.mAdapter.data.single().content as io.rong.message.ImageMessage).remoteUri.toString()
-        assertTrue(url, url.contains("user/message"))
+        assertTrue(url, url.startsWith("${StorageHelper.h5Url}/user/message"))
+        assertTrue(AppDriver.waitUntil { row(a, 0).findViewById<ImageView>(R.id.item_pic).drawable != null })
     }
 
     @Test
@@ -203,7 +206,7 @@ class ChatTest {
     @Test
     fun lockedMediaIsPaidForAndShownUnblurred() {
         val a = open()
-        anchorSends("RC:FileMsg", mapOf("mediaUrl" to "p/lina_private.jpg", "expansion" to mapOf("isLock" to "True")),
+        anchorSends("RC:FileMsg", mapOf("mediaUrl" to "${StorageHelper.h5Url}/p/lina_private.jpg", "expansion" to mapOf("isLock" to "True")),
             mapOf("giftName" to "Rose", "giftPic" to "g/1.png", "giftBeans" to "10", "chatGiftId" to 1, "type" to "P", "giftDuration" to "0"))
         assertTrue(AppDriver.waitUntil { a.mAdapter.data.size == 1 })
         val pay = row(a, 0).findViewById<View>(R.id.item_pay_do)
@@ -211,6 +214,7 @@ class ChatTest {
         pay.performClick()
         assertTrue(AppDriver.waitUntil { a.mAdapter.data[0].expansion["isLock"] == "False" && customs(a) == listOf("GiftPay") })
         assertTrue(AppDriver.waitUntil { !row(a, 0).findViewById<View>(R.id.item_pay_do).isShown })
+        assertTrue(AppDriver.waitUntil { row(a, 0).findViewById<ImageView>(R.id.item_pic_pay).drawable != null }) // the unlocked picture
     }
 
     @Test

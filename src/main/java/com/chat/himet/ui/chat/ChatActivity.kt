@@ -42,6 +42,7 @@ import io.rong.imlib.model.Message
 import com.chat.himet.R
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.utils.EvaDownloader
+import com.chat.imagepicker.config.ImagePickerOpen
 import com.yy.yyeva.util.EvaVideoEntity
 import java.net.URL
 
@@ -58,7 +59,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     var first = true
 
     private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
-        val path = r.data?.data?.path
+        val path = r.data?.data?.let { ImagePickerOpen.copy(this, it) }
         if (r.resultCode == Activity.RESULT_OK && path != null) viewModel.sendChatMessage(targetId, path, mutableListOf(path), "Pic")
     }
 

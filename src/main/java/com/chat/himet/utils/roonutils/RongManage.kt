@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.chat.himet.arouter.PageUtils
+import com.chat.himet.ext.hostUrl
 import com.chat.lib_common.bean.Event
 import com.chat.lib_common.bean.GiftInfo
 import com.chat.lib_common.bean.IMCallInfo
@@ -30,7 +31,8 @@ import io.rong.message.TextMessage
  * senderUserId, objectName, content = the body's JSON, extra) and the event it becomes:
  * - 1002 (data = the Message), a chat message, extra = the sender's RoomUserChatExtra JSON with
  *   targetUserObj = the receiver: "RC:TxtMsg" {"content": text}; "RC:ImgMsg" {"remoteUri": url};
- *   "RC:FileMsg" {"mediaUrl": url, "expansion": {"isLock": "True"}} (extra adds giftName, giftPic,
+ *   "RC:FileMsg" {"mediaUrl": url, "expansion": {"isLock": "True"}}, each url a full address (the file
+ *   host, then the key), as ChatAdapter draws it (extra adds giftName, giftPic,
  *   giftBeans, chatGiftId, type "V" video or other, giftDuration); "HiMet:CustomMsg" {"type":
  *   "Gift"|"GiftPay"|"Call"|"Coming"|"ChatTips", "context": JSON of GiftInfo|IMCallInfo|
  *   SystemCommunicationInfo}. Official notices: targetId and sender "systemNoticeSender", "RC:TxtMsg"
@@ -118,7 +120,7 @@ object RongManage {
         )
     }
 
-    private fun picture(url: String) = ImageMessage().apply { remoteUri = Uri.parse(url) }
+    private fun picture(url: String) = ImageMessage().apply { remoteUri = Uri.parse(hostUrl(url)) }
 
     private fun call(callInfo: IMCallInfo) = CustomMessage("Call", JsonUtil.serializeAsString(callInfo))
 
