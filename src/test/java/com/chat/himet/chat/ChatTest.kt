@@ -70,10 +70,10 @@ class ChatTest {
 
     private fun custom(type: String, context: Any) = anchorSends("HiMet:CustomMsg", mapOf("type" to type, "context" to Gson().toJson(context)))
 
-    private fun unread(): Int {
+    private fun unread(anchor: Long = LINA): Int {
         var n = -1
         RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
-            override fun onSuccess(t: List<Conversation>) { n = t.firstOrNull { it.targetId == "$LINA" }?.unreadMessageCount ?: 0 }
+            override fun onSuccess(t: List<Conversation>) { n = t.firstOrNull { it.targetId == "$anchor" }?.unreadMessageCount ?: 0 }
             override fun onError(e: RongIMClient.ErrorCode) {}
         }, Conversation.ConversationType.PRIVATE)
         return n
@@ -218,6 +218,23 @@ class ChatTest {
     }
 
     @Test
+    fun promptChoicesStayInTheirOwnChat() {
+        val lina = open {
+            custom("Coming", mapOf("text" to "Are you coming?", "needAnswer" to "True",
+                "option" to listOf(mapOf("reply" to "Yes", "choice" to "A"), mapOf("reply" to "No", "choice" to "B"))))
+            backend.pushTo(me, backend.text(SOFIA, me, "Hello from Sofia"))
+            assertTrue(AppDriver.waitUntil { unread() == 1 && unread(SOFIA) == 1 })
+        }
+        assertTrue(AppDriver.waitUntil { shown(lina, R.id.cl_chose) })
+        lina.finish()
+        PageUtils.goChat("$SOFIA", "Sofia")
+        val sofia = AppDriver.follow() as ChatActivity
+        assertTrue(AppDriver.waitUntil { texts(sofia, Message.MessageDirection.RECEIVE) == listOf("Hello from Sofia") })
+        assertEquals(1, sofia.mAdapter.data.size)
+        assertFalse(shown(sofia, R.id.cl_chose))
+    }
+
+    @Test
     fun rowsShowCallsPromptsTipsAndTimes() {
         val a = open()
         custom("Call", mapOf("name" to "Call duration", "duration" to 65))
@@ -275,5 +292,6 @@ class ChatTest {
 
     companion object {
         const val LINA = 200001L
+        const val SOFIA = 200002L
     }
 }

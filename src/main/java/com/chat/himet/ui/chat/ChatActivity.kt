@@ -153,7 +153,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         viewModel.replyStatus.observe(this) { if (it == true) viewBinding.clChose.gone() }
-        RongManage.historyMessage.observe(this) { list ->
+        RongManage.historyMessage.observe(this) { all -> // one LiveData for the app: it may still hold another chat's history
+            val list = all.filter { it.targetId == targetId }.ifEmpty { return@observe }
             mAdapter.setList(list.sortedBy { it.sentTime })
             list.maxByOrNull { it.sentTime }?.let { showOptions(it) }
             scrollToBottom()
