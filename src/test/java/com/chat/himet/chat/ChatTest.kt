@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chat.himet.AppDriver
 import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
+import com.chat.himet.arouter.RouterKey
 import com.chat.himet.helper.StorageHelper
+import com.chat.himet.ui.anchorDetail.AnchorDetailActivity
 import com.chat.himet.ui.chat.ChatActivity
 import com.chat.himet.utils.roonutils.CustomMessage
 import com.chat.lib_common.utils.SessionUtils
@@ -232,6 +234,15 @@ class ChatTest {
         assertTrue(AppDriver.waitUntil { texts(sofia, Message.MessageDirection.RECEIVE) == listOf("Hello from Sofia") })
         assertEquals(1, sofia.mAdapter.data.size)
         assertFalse(shown(sofia, R.id.cl_chose))
+    }
+
+    @Test
+    fun headerViewProfileOpensHerProfile() {
+        val a = open()
+        a.mAdapter.headerLayout!!.findViewById<View>(R.id.item_check).performClick()
+        val next = AppDriver.nextStarted()!!
+        assertEquals(AnchorDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("$LINA", next.getStringExtra(RouterKey.KEY_ID))
     }
 
     @Test

@@ -86,6 +86,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         viewBinding.nv.setParameter(NavigationView.ParameterBuilder().setTitle(intent.getStringExtra(RouterKey.KEY_NAME) ?: ""))
         header = HeaderChatBinding.inflate(layoutInflater)
         mAdapter.addHeaderView(header.root)
+        header.itemCheck.onClick { PageUtils.anchorDetail(targetId) }
         viewBinding.rvChat.layoutManager = LinearLayoutManager(this)
         viewBinding.rvChat.adapter = mAdapter
         viewBinding.recyclerQuick.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
