@@ -6,12 +6,15 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chat.himet.AppDriver
 import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
+import com.chat.himet.arouter.RouterKey
 import com.chat.himet.helper.StorageHelper
+import com.chat.himet.ui.anchorDetail.AnchorDetailActivity
 import com.chat.himet.ui.chat.ChatActivity
 import com.chat.himet.utils.roonutils.CustomMessage
 import com.chat.lib_common.utils.SessionUtils
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.hub.ImHub
-import java.io.File
+import java.net.URL
 
 /** The chat with an anchor, opened as the app opens it: PageUtils.goChat, then the started screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +76,10 @@ class ChatTest {
 
     private fun custom(type: String, context: Any) = anchorSends("HiMet:CustomMsg", mapOf("type" to type, "context" to Gson().toJson(context)))
 
-    private fun unread(): Int {
+    private fun unread(anchor: Long = LINA): Int {
         var n = -1
         RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
-            override fun onSuccess(t: List<Conversation>) { n = t.firstOrNull { it.targetId == "$LINA" }?.unreadMessageCount ?: 0 }
+            override fun onSuccess(t: List<Conversation>) { n = t.firstOrNull { it.targetId == "$anchor" }?.unreadMessageCount ?: 0 }
             override fun onError(e: RongIMClient.ErrorCode) {}
         }, Conversation.ConversationType.PRIVATE)
         return n
@@ -162,16 +165,18 @@ class ChatTest {
     }
 
     @Test
-    fun pictureIsUploadedAndSent() {
+    fun pickedPictureIsReadUploadedSentAndDrawn() {
         val a = open()
         a.findViewById<View>(R.id.iv_pic).performClick()
         val pick = AppDriver.nextStarted()!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        val file = File.createTempFile("pic", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42") // as pickers answer
+        shadowOf(a.contentResolver).registerInputStream(picked, URL("${StorageHelper.h5Url}/any.png").openStream())
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppDriver.waitUntil { a.mAdapter.data.any { it.content is io.rong.message.ImageMessage } })
         val url = (a.mAdapter.data.single().content as io.rong.message.ImageMessage).remoteUri.toString()
-        assertTrue(url, url.contains("user/message"))
+        assertTrue(url, url.startsWith("${StorageHelper.h5Url}/user/message"))
+        assertTrue(AppDriver.waitUntil { row(a, 0).findViewById<ImageView>(R.id.item_pic).drawable != null })
     }
 
     @Test
@@ -207,7 +212,7 @@ class ChatTest {
     @Test
     fun lockedMediaIsPaidForAndShownUnblurred() {
         val a = open()
-        anchorSends("RC:FileMsg", mapOf("mediaUrl" to "p/lina_private.jpg", "expansion" to mapOf("isLock" to "True")),
+        anchorSends("RC:FileMsg", mapOf("mediaUrl" to "${StorageHelper.h5Url}/p/lina_private.jpg", "expansion" to mapOf("isLock" to "True")),
             mapOf("giftName" to "Rose", "giftPic" to "g/1.png", "giftBeans" to "10", "chatGiftId" to 1, "type" to "P", "giftDuration" to "0"))
         assertTrue(AppDriver.waitUntil { a.mAdapter.data.size == 1 })
         val pay = row(a, 0).findViewById<View>(R.id.item_pay_do)
@@ -215,6 +220,33 @@ class ChatTest {
         pay.performClick()
         assertTrue(AppDriver.waitUntil { a.mAdapter.data[0].expansion["isLock"] == "False" && customs(a) == listOf("GiftPay") })
         assertTrue(AppDriver.waitUntil { !row(a, 0).findViewById<View>(R.id.item_pay_do).isShown })
+        assertTrue(AppDriver.waitUntil { row(a, 0).findViewById<ImageView>(R.id.item_pic_pay).drawable != null }) // the unlocked picture
+    }
+
+    @Test
+    fun promptChoicesStayInTheirOwnChat() {
+        val lina = open {
+            custom("Coming", mapOf("text" to "Are you coming?", "needAnswer" to "True",
+                "option" to listOf(mapOf("reply" to "Yes", "choice" to "A"), mapOf("reply" to "No", "choice" to "B"))))
+            backend.pushTo(me, backend.text(SOFIA, me, "Hello from Sofia"))
+            assertTrue(AppDriver.waitUntil { unread() == 1 && unread(SOFIA) == 1 })
+        }
+        assertTrue(AppDriver.waitUntil { shown(lina, R.id.cl_chose) })
+        lina.finish()
+        PageUtils.goChat("$SOFIA", "Sofia")
+        val sofia = AppDriver.follow() as ChatActivity
+        assertTrue(AppDriver.waitUntil { texts(sofia, Message.MessageDirection.RECEIVE) == listOf("Hello from Sofia") })
+        assertEquals(1, sofia.mAdapter.data.size)
+        assertFalse(shown(sofia, R.id.cl_chose))
+    }
+
+    @Test
+    fun headerViewProfileOpensHerProfile() {
+        val a = open()
+        a.mAdapter.headerLayout!!.findViewById<View>(R.id.item_check).performClick()
+        val next = AppDriver.nextStarted()!!
+        assertEquals(AnchorDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("$LINA", next.getStringExtra(RouterKey.KEY_ID))
     }
 
     @Test
@@ -275,5 +307,6 @@ class ChatTest {
 
     companion object {
         const val LINA = 200001L
+        const val SOFIA = 200002L
     }
 }

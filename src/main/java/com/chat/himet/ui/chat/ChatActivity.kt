@@ -42,6 +42,7 @@ import io.rong.imlib.model.Message
 import com.chat.himet.R
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.utils.EvaDownloader
+import com.chat.imagepicker.config.ImagePickerOpen
 import com.yy.yyeva.util.EvaVideoEntity
 import java.net.URL
 
@@ -58,7 +59,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     var first = true
 
     private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
-        val path = r.data?.data?.path
+        val path = r.data?.data?.let { ImagePickerOpen.copy(this, it) }
         if (r.resultCode == Activity.RESULT_OK && path != null) viewModel.sendChatMessage(targetId, path, mutableListOf(path), "Pic")
     }
 
@@ -85,6 +86,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         viewBinding.nv.setParameter(NavigationView.ParameterBuilder().setTitle(intent.getStringExtra(RouterKey.KEY_NAME) ?: ""))
         header = HeaderChatBinding.inflate(layoutInflater)
         mAdapter.addHeaderView(header.root)
+        header.itemCheck.onClick { PageUtils.anchorDetail(targetId) }
         viewBinding.rvChat.layoutManager = LinearLayoutManager(this)
         viewBinding.rvChat.adapter = mAdapter
         viewBinding.recyclerQuick.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -152,7 +154,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         viewModel.replyStatus.observe(this) { if (it == true) viewBinding.clChose.gone() }
-        RongManage.historyMessage.observe(this) { list ->
+        RongManage.historyMessage.observe(this) { all -> // one LiveData for the app: it may still hold another chat's history
+            val list = all.filter { it.targetId == targetId }.ifEmpty { return@observe }
             mAdapter.setList(list.sortedBy { it.sentTime })
             list.maxByOrNull { it.sentTime }?.let { showOptions(it) }
             scrollToBottom()
