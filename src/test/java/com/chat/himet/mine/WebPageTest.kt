@@ -83,6 +83,7 @@ class WebPageTest {
     @Test
     fun pageLogoutEndsTheSession() {
         val (page, web) = open()
+        assertTrue(AppDriver.waitUntil { ask(web, "getUserInfo") != null }) // the page has loaded the user it logs out
         ask(web, "logout", answered = false)
         assertEquals(SplashActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
         assertTrue(page.isFinishing)

@@ -259,7 +259,7 @@ class PayTest {
             s?.takeIf { it.view != null }
         }
         val tiers = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(AppDriver.waitUntil { tiers.adapter!!.itemCount == 4 })
+        assertTrue(AppDriver.waitUntil { tiers.adapter!!.itemCount == 4 && sheet.requireView().findViewById<View>(R.id.cl_first).isShown })
         assertTrue(sheet.requireView().findViewById<TextView>(R.id.tv_title).text.endsWith("0"))
         sheet.requireView().findViewById<View>(R.id.iv_close).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_CommonCancel).performClick()
