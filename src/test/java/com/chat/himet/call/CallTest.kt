@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chat.himet.AppDriver
 import com.chat.himet.R
@@ -15,7 +16,6 @@ import com.chat.himet.arouter.PageUtils
 import com.chat.himet.dialog.EvaluateDialog
 import com.chat.himet.dialog.FreeCallsDialog
 import com.chat.himet.ui.agora.CallWaitingVM
-import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.manager.AgoraManager
@@ -32,6 +32,7 @@ import com.chat.himet.ui.main.fragment.home.HomeChildFragment
 import com.chat.himet.ui.newCall.NewCallActivity
 import com.chat.himet.ui.recharge.RechargeBottomDialog
 import com.chat.himet.ui.videoMatch.VideoMatchActivity
+import com.chat.himet.ui.videoMatch.VideoMatchVM
 import com.chat.himet.utils.roonutils.CustomMessage
 import com.chat.lib_common.bean.Event
 import com.chat.lib_common.bean.HangUpInfo
@@ -279,10 +280,12 @@ class CallTest {
         backend.pushDelayMs = 60_000 // no partner turns up
         main.findViewById<View>(R.id.cl_match).also { v -> AppDriver.waitUntil { v.isEnabled } }.performClick()
         val match = AppDriver.follow() as VideoMatchActivity
-        AppDriver.waitUntil(500) { false }
+        val matched = ViewModelProvider(match)[VideoMatchVM::class.java].callMatch // each answer sets its deadline
+        assertTrue(AppDriver.waitUntil { matched.value != null })
+        val first = matched.value
         advance(6)
         EventBus.getDefault().post(Event(1006, null)) // the partner was busy: match again
-        AppDriver.waitUntil(500) { false }
+        assertTrue(AppDriver.waitUntil { matched.value !== first })
         advance(6) // past the first deadline, within the second
         assertFalse(AppDriver.waitUntil(1000) { match.isFinishing })
         advance(6)
