@@ -90,8 +90,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun noUpdateShowsNoDialog() {
-        BackendServer.state().config("latestVersion", "0.0.0")
+    fun noUpdateShowsNoDialog() { // the seed's latest version is the app's
         val main = start()
         assertTrue(loaded(page<HomeChildFragment>(main)))
         assertNull(dialog<UpdateDialog>())

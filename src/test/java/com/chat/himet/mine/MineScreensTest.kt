@@ -87,7 +87,7 @@ class MineScreensTest {
     fun settingsShowVersionAndOpenAgreementAndPrivacy() {
         val page = tap(mine(), R.id.setting)
         assertTrue(page is SettingActivity)
-        assertTrue(page.findViewById<TextView>(R.id.tv_version).text.startsWith("v"))
+        assertEquals("v1.0.0", page.findViewById<TextView>(R.id.tv_version).text.toString())
         page.findViewById<View>(R.id.cl_Agreement).performClick()
         assertEquals(HttpConfig.TERMS, AppDriver.nextStarted()!!.getStringExtra("url"))
         page.findViewById<View>(R.id.cl_Privacy).performClick()
