@@ -345,6 +345,15 @@ public final class Backend implements ImHub.Server {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** Whether the app's version have (e.g. "1.0.0") is below the version want. */
+    private static boolean older(String have, String want) {
+        String[] h = have.split("\\D+"), w = want.split("\\.");
+        int cmp = 0;
+        for (int i = 0; i < w.length && cmp == 0; i++)
+            cmp = Integer.compare(i < h.length && !h[i].isEmpty() ? Integer.parseInt(h[i]) : 0, Integer.parseInt(w[i]));
+        return cmp < 0;
+    }
+
     private static JsonObject kinded(JsonObject p, String kind) {
         p.addProperty("kind", kind);
         return p;
@@ -609,12 +618,9 @@ public final class Backend implements ImHub.Server {
                 m("code", e.getAsJsonArray().get(0).getAsString(), "desc", e.getAsJsonArray().get(1).getAsString()))
                 .collect(Collectors.toList()));
         on("user/app/findNews", r -> {
-            String[] have = r.inf.getOrDefault("v", "0").split("\\D+"), last = str(cfg, "latestVersion").split("\\.");
-            int cmp = 0;
-            for (int i = 0; i < last.length && cmp == 0; i++)
-                cmp = Integer.compare(i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0, Integer.parseInt(last[i]));
-            return m("startAdsVersion", "0", "userInReviewVersion", "False", "version",
-                    m("updateType", cmp < 0 ? "Normal" : "None", "updateContent", str(cfg, "updateContent")));
+            String have = r.inf.getOrDefault("v", "0");
+            return m("startAdsVersion", "0", "userInReviewVersion", "False", "version", m("updateType", older(have, str(cfg, "minVersion"))
+                    ? "Force" : older(have, str(cfg, "latestVersion")) ? "Normal" : "None", "updateContent", str(cfg, "updateContent")));
         });
         on("user/acct/login", r -> {
             String type = r.s("type");

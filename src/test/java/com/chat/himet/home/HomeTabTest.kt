@@ -90,6 +90,13 @@ class HomeTabTest {
     }
 
     @Test
+    fun forceUpdateBelowTheMinimumVersionHidesClose() {
+        BackendServer.state().config("minVersion", "2.0.0")
+        start()
+        assertTrue(AppDriver.waitUntil { dialog<UpdateDialog>()?.findViewById<View>(R.id.ic_close)?.visibility == View.GONE })
+    }
+
+    @Test
     fun noUpdateShowsNoDialog() { // the seed's latest version is the app's
         val main = start()
         assertTrue(loaded(page<HomeChildFragment>(main)))
