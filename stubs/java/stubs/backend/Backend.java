@@ -66,7 +66,7 @@ public final class Backend implements ImHub.Server {
         final long id, created = System.currentTimeMillis();
         final String uid;
         String email = "", password = "", subject = "", nickname = "", sex = "Male", birthday = "", sign = "",
-                headPic = "", searchLanguage = "", sessionId = "", imToken = "", onlineId = "";
+                headPic = "", searchLanguage = "", country = "", sessionId = "", imToken = "", onlineId = "";
         boolean reg, destroyed, firstDone, background;
         int beats;
         int coins, tickets, taps, recharged, replies, matches;
@@ -471,7 +471,7 @@ public final class Backend implements ImHub.Server {
 
     private Map<String, Object> info(User u) {
         return m("age", age(u), "charmLevel", 0, "mySign", u.sign, "headPic", u.headPic, "nickname", u.nickname,
-                "country", "", "sex", u.sex, "userId", u.id, "userLevel", 1, "userNo", u.id,
+                "country", u.country, "sex", u.sex, "userId", u.id, "userLevel", 1, "userNo", u.id,
                 "onlineStatus", u.sessionId.isEmpty() ? "Offline" : "Online", "videoFee", "0");
     }
 
@@ -658,6 +658,8 @@ public final class Backend implements ImHub.Server {
                 u.reg = true;
                 u.coins += n(cfg, "newUserBeans");
                 u.tickets = n(cfg, "newUserTickets");
+                String l = r.inf.getOrDefault("l", ""), cc = l.substring(l.indexOf('_') + 1); // the locale's country, e.g. en_US
+                if (seed.getAsJsonArray("countries").asList().stream().anyMatch(e -> cc.equals(e.getAsJsonArray().get(0).getAsString()))) u.country = cc;
             }
             signIn(u);
             return session(u, false);
@@ -1057,15 +1059,15 @@ public final class Backend implements ImHub.Server {
             JsonObject p = product(r.s("tplCode", "productId"), r.s("tplId"));
             List<Object> rows = new ArrayList<>(List.of(p == null ? m("channelIcon", "pay/google.png", "channelName", "Google Pay",
                     "giftQuantity", 0, "fallbackAmount", 0, "payType", "GooglePay") : m("channelIcon", "pay/google.png",
-                    "channelName", "Google Pay", "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0,
-                    "payType", "GooglePay", "currency", "$", "googleMoney", String.format("%.2f", n(p, "money") / 100.0),
+                    "channelName", "Google Pay", "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money"),
+                    "payType", "GooglePay", "currency", "$", "googleMoney", "$" + String.format("%.2f", n(p, "money") / 100.0),
                     "productId", str(p, "productId"), "tplId", str(p, "tplId"))));
             // the pay country's third-party channels (seed: country, name, code)
             for (JsonElement e : seed.getAsJsonArray("payChannels")) {
                 List<JsonElement> c = e.getAsJsonArray().asList();
                 if (p != null && c.get(0).getAsString().equals(r.s("country")))
                     rows.add(m("channelIcon", "pay/" + c.get(2).getAsString() + ".png", "channelName", c.get(1).getAsString(),
-                            "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0, "payType", "ThirdPay",
+                            "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money"), "payType", "ThirdPay",
                             "currency", "$", "subChannelType", c.get(2).getAsString(), "subChannelCode", c.get(2).getAsString(),
                             "productId", str(p, "productId"), "tplId", str(p, "tplId")));
             }

@@ -159,7 +159,13 @@ class PayTest {
         val sheet = shown(store, PayBottomDialog::class.java).requireView()
         val methods = sheet.findViewById<RecyclerView>(R.id.recycler).adapter as PayMethodAdapter
         fun names() = methods.data.map { it.channelName }
-        assertTrue(AppDriver.waitUntil { names() == listOf("Google Pay") })
+        // the account's country (the locale's, en_US) and the $9.99 offer's price on each row
+        assertTrue(AppDriver.waitUntil { texts(sheet.findViewById(R.id.recycler), R.id.money) == listOf("$9.99", "$9.99") })
+        assertEquals(listOf("Google Pay", "Card"), names())
+        assertEquals("United States", sheet.findViewById<TextView>(R.id.tv_country).text.toString())
+        sheet.findViewById<View>(R.id.ll_country).performClick()
+        shown(store, CountryBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_confirm).performClick() // none picked
+        assertTrue(AppDriver.waitUntil { find(store.supportFragmentManager, CountryBottomDialog::class.java) == null })
         sheet.findViewById<View>(R.id.ll_country).performClick()
         val countries = shown(store, CountryBottomDialog::class.java).requireView()
         val tags = countries.findViewById<ViewGroup>(R.id.tflGameHistory)
