@@ -70,7 +70,7 @@ public final class Backend implements ImHub.Server {
         boolean reg, destroyed, firstDone, background;
         int beats;
         int coins, tickets, taps, recharged, replies, matches;
-        long vipUntil;
+        long vipUntil, vipSince;
         final Set<Long> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>(), fans = new LinkedHashSet<>();
         final Map<Long, Integer> spent = new HashMap<>();
         final List<Map<String, Object>> records = new ArrayList<>(), consume = new ArrayList<>();
@@ -391,6 +391,7 @@ public final class Backend implements ImHub.Server {
     public synchronized void setVip(long userId, int days) {
         User u = find(x -> x.id == userId);
         if (u != null) u.vipUntil = days > 0 ? System.currentTimeMillis() + days * 86_400_000L : 0;
+        if (u != null && days > 0) u.vipSince = System.currentTimeMillis();
     }
 
     private Anchor anchor(Req r) {
@@ -1031,6 +1032,7 @@ public final class Backend implements ImHub.Server {
             usedTokens.add(token);
             int coins = n(p, "beans") + n(p, "given");
             long day = 86_400_000L, days = "vips".equals(str(p, "kind")) ? 30L * n(p, "month") : n(p, "vipDays");
+            if (days > 0 && !vip(u)) u.vipSince = System.currentTimeMillis();
             if (days > 0) u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + days * day;
             u.firstDone = true;
             u.coins += coins;
@@ -1049,7 +1051,7 @@ public final class Backend implements ImHub.Server {
             }
             return m("autoTplList", List.of(), "detail", vipDetail(r.u), "endTime", r.u.vipUntil, "headPic", r.u.headPic,
                     "nickname", r.u.nickname, "opened", flag(vip(r.u)), "payTypes", "GooglePay", "privilegeList", privileges,
-                    "protocolUrl", h5("vip-protocol"), "renewalUrl", h5("vip-renewal"), "startTime", 0,
+                    "protocolUrl", h5("vip-protocol"), "renewalUrl", h5("vip-renewal"), "startTime", r.u.vipSince,
                     "tplList", products.stream().filter(p -> "vips".equals(str(p, "kind"))).map(p -> m("giveBeans", n(p, "given"),
                             "money", n(p, "money"), "month", n(p, "month"), "payTypes", "GooglePay", "productId", str(p, "productId"),
                             "subscribe", "False", "tplId", n(p, "tplId"), "tplName", str(p, "name"), "leftTag", str(p, "tag")))

@@ -34,6 +34,7 @@ import com.chat.lib_common.bean.Event
 import com.chat.lib_common.manager.RechargeManager
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.utils.SessionUtils
+import com.chat.lib_common.utils.TimeUtils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -224,7 +225,7 @@ class PayTest {
         BillingStandIn.queuePurchase("$pkg.vip_3m")
         vip.findViewById<View>(R.id.tv_buy).performClick()
         pay(vip)
-        assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).contains("~") })
+        assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).startsWith(TimeUtils.getXTData(System.currentTimeMillis()) + "~") })
         assertTrue(AppDriver.waitUntil { SessionUtils.VIP == "True" })
         assertEquals(start + 1000, coins())
     }
