@@ -231,6 +231,18 @@ class MessagesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(AppDriver.waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
+        assertTrue(AppDriver.waitUntil { row.findViewById<View>(R.id.tv_stranger_unread).visibility == View.GONE })
+    }
+
+    @Test
+    fun aStrangerFollowedBecomesAChatAndLeavesTheStrangersRow() {
+        val page = messages()
+        say(200005, "Hi stranger")
+        val unread = page.requireView().findViewById<View>(R.id.tv_stranger_unread)
+        assertTrue(AppDriver.waitUntil { unread.isShown })
+        follow(200005)
+        say(200005, "Thanks for the follow")
+        assertTrue(AppDriver.waitUntil { page.rows().adapter!!.itemCount == 1 && unread.visibility == View.GONE })
     }
 
     class Events {

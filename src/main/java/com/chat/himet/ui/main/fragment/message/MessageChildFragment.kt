@@ -315,6 +315,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
                 viewModel.getStrangersList(temp.toString())
             } else {
+                viewBinding.tvStrangerUnread.gone()
                 mAdapter.setList(list)
                 //猜你喜欢
                 if (list.isNotEmpty()) {
@@ -372,6 +373,8 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
                         requireContext()
                     )
                 )
+            } else {
+                viewBinding.tvStrangerUnread.gone()
             }
 
             if (list.size > 1) {
