@@ -226,7 +226,7 @@ class MessagesTest {
         row.performClick()
         val strangers: Activity = AppDriver.follow()
         val list = strangers.findViewById<RecyclerView>(R.id.rv_system)
-        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_name) != null })
         assertEquals("Dewi", list.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tv_name))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
