@@ -66,11 +66,11 @@ public final class Backend implements ImHub.Server {
         final long id, created = System.currentTimeMillis();
         final String uid;
         String email = "", password = "", subject = "", nickname = "", sex = "Male", birthday = "", sign = "",
-                headPic = "", searchLanguage = "", sessionId = "", imToken = "", onlineId = "";
+                headPic = "", searchLanguage = "", country = "", sessionId = "", imToken = "", onlineId = "";
         boolean reg, destroyed, firstDone, background;
         int beats;
         int coins, tickets, taps, recharged, replies, matches;
-        long vipUntil;
+        long vipUntil, vipSince;
         final Set<Long> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>(), fans = new LinkedHashSet<>();
         final Map<Long, Integer> spent = new HashMap<>();
         final List<Map<String, Object>> records = new ArrayList<>(), consume = new ArrayList<>();
@@ -345,6 +345,15 @@ public final class Backend implements ImHub.Server {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** Whether the app's version have (e.g. "1.0.0") is below the version want. */
+    private static boolean older(String have, String want) {
+        String[] h = have.split("\\D+"), w = want.split("\\.");
+        int cmp = 0;
+        for (int i = 0; i < w.length && cmp == 0; i++)
+            cmp = Integer.compare(i < h.length && !h[i].isEmpty() ? Integer.parseInt(h[i]) : 0, Integer.parseInt(w[i]));
+        return cmp < 0;
+    }
+
     private static JsonObject kinded(JsonObject p, String kind) {
         p.addProperty("kind", kind);
         return p;
@@ -382,6 +391,7 @@ public final class Backend implements ImHub.Server {
     public synchronized void setVip(long userId, int days) {
         User u = find(x -> x.id == userId);
         if (u != null) u.vipUntil = days > 0 ? System.currentTimeMillis() + days * 86_400_000L : 0;
+        if (u != null && days > 0) u.vipSince = System.currentTimeMillis();
     }
 
     private Anchor anchor(Req r) {
@@ -462,7 +472,7 @@ public final class Backend implements ImHub.Server {
 
     private Map<String, Object> info(User u) {
         return m("age", age(u), "charmLevel", 0, "mySign", u.sign, "headPic", u.headPic, "nickname", u.nickname,
-                "country", "", "sex", u.sex, "userId", u.id, "userLevel", 1, "userNo", u.id,
+                "country", u.country, "sex", u.sex, "userId", u.id, "userLevel", 1, "userNo", u.id,
                 "onlineStatus", u.sessionId.isEmpty() ? "Offline" : "Online", "videoFee", "0");
     }
 
@@ -609,12 +619,9 @@ public final class Backend implements ImHub.Server {
                 m("code", e.getAsJsonArray().get(0).getAsString(), "desc", e.getAsJsonArray().get(1).getAsString()))
                 .collect(Collectors.toList()));
         on("user/app/findNews", r -> {
-            String[] have = r.inf.getOrDefault("v", "0").split("\\D+"), last = str(cfg, "latestVersion").split("\\.");
-            int cmp = 0;
-            for (int i = 0; i < last.length && cmp == 0; i++)
-                cmp = Integer.compare(i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0, Integer.parseInt(last[i]));
-            return m("startAdsVersion", "0", "userInReviewVersion", "False", "version",
-                    m("updateType", cmp < 0 ? "Normal" : "None", "updateContent", str(cfg, "updateContent")));
+            String have = r.inf.getOrDefault("v", "0");
+            return m("startAdsVersion", "0", "userInReviewVersion", "False", "version", m("updateType", older(have, str(cfg, "minVersion"))
+                    ? "Force" : older(have, str(cfg, "latestVersion")) ? "Normal" : "None", "updateContent", str(cfg, "updateContent")));
         });
         on("user/acct/login", r -> {
             String type = r.s("type");
@@ -652,6 +659,8 @@ public final class Backend implements ImHub.Server {
                 u.reg = true;
                 u.coins += n(cfg, "newUserBeans");
                 u.tickets = n(cfg, "newUserTickets");
+                String l = r.inf.getOrDefault("l", ""), cc = l.substring(l.indexOf('_') + 1); // the locale's country, e.g. en_US
+                if (seed.getAsJsonArray("countries").asList().stream().anyMatch(e -> cc.equals(e.getAsJsonArray().get(0).getAsString()))) u.country = cc;
             }
             signIn(u);
             return session(u, false);
@@ -1023,6 +1032,7 @@ public final class Backend implements ImHub.Server {
             usedTokens.add(token);
             int coins = n(p, "beans") + n(p, "given");
             long day = 86_400_000L, days = "vips".equals(str(p, "kind")) ? 30L * n(p, "month") : n(p, "vipDays");
+            if (days > 0 && !vip(u)) u.vipSince = System.currentTimeMillis();
             if (days > 0) u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + days * day;
             u.firstDone = true;
             u.coins += coins;
@@ -1041,7 +1051,7 @@ public final class Backend implements ImHub.Server {
             }
             return m("autoTplList", List.of(), "detail", vipDetail(r.u), "endTime", r.u.vipUntil, "headPic", r.u.headPic,
                     "nickname", r.u.nickname, "opened", flag(vip(r.u)), "payTypes", "GooglePay", "privilegeList", privileges,
-                    "protocolUrl", h5("vip-protocol"), "renewalUrl", h5("vip-renewal"), "startTime", 0,
+                    "protocolUrl", h5("vip-protocol"), "renewalUrl", h5("vip-renewal"), "startTime", r.u.vipSince,
                     "tplList", products.stream().filter(p -> "vips".equals(str(p, "kind"))).map(p -> m("giveBeans", n(p, "given"),
                             "money", n(p, "money"), "month", n(p, "month"), "payTypes", "GooglePay", "productId", str(p, "productId"),
                             "subscribe", "False", "tplId", n(p, "tplId"), "tplName", str(p, "name"), "leftTag", str(p, "tag")))
@@ -1051,15 +1061,15 @@ public final class Backend implements ImHub.Server {
             JsonObject p = product(r.s("tplCode", "productId"), r.s("tplId"));
             List<Object> rows = new ArrayList<>(List.of(p == null ? m("channelIcon", "pay/google.png", "channelName", "Google Pay",
                     "giftQuantity", 0, "fallbackAmount", 0, "payType", "GooglePay") : m("channelIcon", "pay/google.png",
-                    "channelName", "Google Pay", "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0,
-                    "payType", "GooglePay", "currency", "$", "googleMoney", String.format("%.2f", n(p, "money") / 100.0),
+                    "channelName", "Google Pay", "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money"),
+                    "payType", "GooglePay", "currency", "$", "googleMoney", "$" + String.format("%.2f", n(p, "money") / 100.0),
                     "productId", str(p, "productId"), "tplId", str(p, "tplId"))));
             // the pay country's third-party channels (seed: country, name, code)
             for (JsonElement e : seed.getAsJsonArray("payChannels")) {
                 List<JsonElement> c = e.getAsJsonArray().asList();
                 if (p != null && c.get(0).getAsString().equals(r.s("country")))
                     rows.add(m("channelIcon", "pay/" + c.get(2).getAsString() + ".png", "channelName", c.get(1).getAsString(),
-                            "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money") / 100.0, "payType", "ThirdPay",
+                            "giftQuantity", n(p, "given"), "fallbackAmount", n(p, "money"), "payType", "ThirdPay",
                             "currency", "$", "subChannelType", c.get(2).getAsString(), "subChannelCode", c.get(2).getAsString(),
                             "productId", str(p, "productId"), "tplId", str(p, "tplId")));
             }
