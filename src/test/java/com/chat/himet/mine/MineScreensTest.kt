@@ -5,7 +5,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chat.himet.AppDriver
@@ -22,7 +25,10 @@ import com.chat.himet.services.NetService
 import com.chat.himet.ui.blacklsit.BlacklistActivity
 import com.chat.himet.ui.callRecords.CallRecordsActivity
 import com.chat.himet.ui.login.LoginActivity
+import com.chat.himet.ui.main.fragment.home.HomeChildFragment
+import com.chat.himet.ui.main.fragment.home.HomeChildVM
 import com.chat.himet.ui.main.fragment.mine.MineFragment
+import com.chat.himet.ui.main.fragment.mine.MineViewModel
 import com.chat.himet.ui.setting.SettingActivity
 import com.chat.himet.ui.splash.SplashActivity
 import com.chat.lib_common.basic.ResponseError
@@ -57,11 +63,20 @@ class MineScreensTest {
         BackendServer.reset()
     }
 
-    /** The app started signed in, on its Mine tab. */
+    /** The app started signed in, on its Mine tab, once its Home and Mine pages hold the user info each asks for as it opens. */
     private fun mine(email: String = "user${System.nanoTime()}@test.io"): Activity {
-        val main = AppDriver.startSignedIn(email)
+        val main = AppDriver.startSignedIn(email) as FragmentActivity
         main.findViewById<ViewGroup>(R.id.ll_tabs).getChildAt(3).performClick()
-        assertTrue(AppDriver.waitUntil { main.findViewById<View>(R.id.setting)?.isShown == true })
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(AppDriver.waitUntil {
+            main.findViewById<View>(R.id.setting)?.isShown == true && all(main.supportFragmentManager).all {
+                when (it) {
+                    is MineFragment -> ViewModelProvider(it)[MineViewModel::class.java].userInfo.value != null
+                    is HomeChildFragment -> ViewModelProvider(it)[HomeChildVM::class.java].userInfo.value != null
+                    else -> true
+                }
+            }
+        })
         return main
     }
 

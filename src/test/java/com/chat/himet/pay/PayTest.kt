@@ -209,6 +209,7 @@ class PayTest {
         val store = openStore()
         val start = coins()
         BillingStandIn.queuePurchase("$pkg.first_recharge")
+        assertTrue(AppDriver.waitUntil { text(store, R.id.first_money) == "$0.99" }) // the offer and its store price are in
         store.findViewById<View>(R.id.first_buy).performClick()
         pay(store)
         assertTrue(AppDriver.waitUntil { text(store, R.id.tv_count) == "${start + 1200}" })
