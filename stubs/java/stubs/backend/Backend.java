@@ -390,8 +390,9 @@ public final class Backend implements ImHub.Server {
     /** Test hook: the user is VIP for [days] days from now (0: not VIP). */
     public synchronized void setVip(long userId, int days) {
         User u = find(x -> x.id == userId);
-        if (u != null) u.vipUntil = days > 0 ? System.currentTimeMillis() + days * 86_400_000L : 0;
-        if (u != null && days > 0) u.vipSince = System.currentTimeMillis();
+        if (u == null) return;
+        u.vipUntil = days > 0 ? System.currentTimeMillis() + days * 86_400_000L : 0;
+        if (days > 0) u.vipSince = System.currentTimeMillis();
     }
 
     private Anchor anchor(Req r) {
