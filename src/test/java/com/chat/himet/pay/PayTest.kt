@@ -228,9 +228,11 @@ class PayTest {
         assertTrue(AppDriver.waitUntil { plans.childCount == 3 })
         assertEquals(vip.getString(R.string.you_have_not_activated_vip_yet), text(vip, R.id.tv_title2))
         BillingStandIn.queuePurchase("$pkg.vip_3m")
+        val bought = System.currentTimeMillis() // the VIP began on that day, or on the next one should the day end meanwhile
         vip.findViewById<View>(R.id.tv_buy).performClick()
         pay(vip)
-        assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).startsWith(TimeUtils.getXTData(System.currentTimeMillis()) + "~") })
+        assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).let { it.contains("~") && it.substringBefore("~") in
+            listOf(bought, System.currentTimeMillis()).map(TimeUtils::getXTData) } })
         assertTrue(AppDriver.waitUntil { SessionUtils.VIP == "True" })
         assertEquals(start + 1000, coins())
     }
