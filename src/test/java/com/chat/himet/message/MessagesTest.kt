@@ -229,7 +229,7 @@ class MessagesTest {
         row.performClick()
         val strangers: Activity = AppDriver.follow()
         val list = strangers.findViewById<RecyclerView>(R.id.rv_system)
-        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.tv_name) == "Dewi" })
+        assertTrue(AppDriver.waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Dewi" })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(AppDriver.waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
