@@ -436,12 +436,12 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                         }
 
                         Message.SentStatus.SENDING -> {
-                            ivSendFail.visible()
-                            sendProgress.gone()
+                            ivSendFail.gone()
+                            sendProgress.visible()
                         }
 
                         Message.SentStatus.SENT -> {
-                            ivSendFail.visible()
+                            ivSendFail.gone()
                             sendProgress.gone()
                         }
 
