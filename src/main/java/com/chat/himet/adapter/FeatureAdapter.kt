@@ -139,6 +139,7 @@ class FeatureAdapter : BaseQuickAdapter<HomeUserBean, BaseViewHolder>(R.layout.i
                 // hidden and clItemState is shown instead.
                 if (item.hasFree&&( item.videoPrice.toInt()<=StorageHelper.callMin.toInt())){
                     binding.llStaticState.visible()
+                    binding.tvState.text = context.getString(R.string.online)
                     binding.clItemState.visible()
                     binding.ivState.gone()
                     binding.itemPhone.visible()
