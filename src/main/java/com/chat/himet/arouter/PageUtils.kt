@@ -2,6 +2,8 @@ package com.chat.himet.arouter
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -13,8 +15,6 @@ import com.chat.lib_common.manager.HiMetAppManager
 import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.permission.PermissionUtils
 import io.rong.imlib.model.Conversation
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 object PageUtils {
     /**
@@ -245,18 +245,18 @@ object PageUtils {
                     .withString(RouterKey.KEY_VIP_TYPE, rechargeType)
                     .navigation()
             } else {
-                // Shows the refusal toast, then holds this thread for 2000 ms so the message is on
-                // screen before the settings page covers it.
-                runBlocking {
-                    ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
-                    delay(2000)
-                }
-                // Opens this app's own system details page, where the user can grant the denied
-                // permission by hand; the call page is not opened on this branch.
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
-                intent.data = uri
-                ActivityManager.activity!!.startActivity(intent)
+                // Shows the refusal toast, then waits 2000 ms without blocking this thread so the
+                // message is on screen before the settings page covers it.
+                val activity = ActivityManager.activity!!
+                ToastUtils.showLong(activity.getString(R.string.permiss_refuse))
+                Handler(Looper.getMainLooper()).postDelayed({
+                    // Opens this app's own system details page, where the user can grant the denied
+                    // permission by hand; the call page is not opened on this branch.
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
+                    intent.data = uri
+                    activity.startActivity(intent)
+                }, 2000)
             }
         }
     }
@@ -410,16 +410,16 @@ object PageUtils {
                     .withString(RouterKey.KEY_IS_FREE, isFree)
                     .navigation()
             } else {
-                // Same refusal path as goAgoraCall: a toast, a 2000 ms hold, then this app's
+                // Same refusal path as goAgoraCall: a toast, a 2000 ms delay, then this app's
                 // details settings page.
-                runBlocking {
-                    ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
-                    delay(2000)
-                }
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
-                intent.data = uri
-                ActivityManager.activity!!.startActivity(intent)
+                val activity = ActivityManager.activity!!
+                ToastUtils.showLong(activity.getString(R.string.permiss_refuse))
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
+                    intent.data = uri
+                    activity.startActivity(intent)
+                }, 2000)
             }
         }
 
