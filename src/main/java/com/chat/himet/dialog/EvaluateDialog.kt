@@ -80,12 +80,12 @@ class EvaluateDialog(context: Context?) : Dialog(context!!, R.style.MyDialogStyl
         // Leaves closing to the buttons, the close icon and the back key.
         setCanceledOnTouchOutside(false)
         binding.btnCommonCancel.setOnClickListener {
-            // Both callbacks always receive an empty string, not the text typed into etText.
+            // The cancel callback always receives an empty string; confirm receives the text typed into etText.
             listener?.onClickCancel("")
             dismiss()
         }
         binding.btnCommonConfirm.setOnClickListener {
-            listener?.onClickConfirm("")
+            listener?.onClickConfirm(binding.etText.text.toString())
             dismiss()
         }
         binding.icClose.onClick {
