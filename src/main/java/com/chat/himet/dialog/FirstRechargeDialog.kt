@@ -177,6 +177,8 @@ class FirstRechargeDialog(context: Context) : Dialog(context, R.style.MyDialogSt
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        inviteDisposable?.dispose()
+        inviteDisposable = null
         mBinding?.unbind()
     }
 }
