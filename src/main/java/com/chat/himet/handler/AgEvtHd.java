@@ -28,11 +28,13 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     }
 
     /**
-     * Add, remove and clear do not lock mHandler, while the dispatch loops do. Changing the list
-     * during dispatch from another thread is therefore not excluded.
+     * Add, remove and clear lock mHandler, as the dispatch loops do, so the list cannot be
+     * changed from another thread during dispatch.
      */
     public void addHandler(EvtHd handler) {
-        mHandler.add(handler);
+        synchronized (mHandler) {
+            mHandler.add(handler);
+        }
     }
 
     public int mHandlerSize() {
@@ -43,11 +45,15 @@ public class AgEvtHd extends IRtcEngineEventHandler {
      * Removes only the first occurrence, so a handler added twice still gets callbacks once.
      */
     public void removeHandler(EvtHd handler) {
-        mHandler.remove(handler);
+        synchronized (mHandler) {
+            mHandler.remove(handler);
+        }
     }
 
     public void removeAllHandlers() {
-        mHandler.clear();
+        synchronized (mHandler) {
+            mHandler.clear();
+        }
     }
 
     @Override
