@@ -153,8 +153,8 @@ object AgoraManager {
         options.autoSubscribeAudio = true
         rtcConnection2.channelId = channel
         // Appends one random digit 0..8 to the user id, so the sub-connection uid differs from the
-        // main uid; a long user id can overflow Int and make toInt throw.
-        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toInt()
+        // main uid; if the result does not fit an Int, uid 0 is used so the engine assigns one.
+        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
         return mRtcEg!!.joinChannelEx(token, rtcConnection2, options, iRtcEngineEventHandler2)
     }
 
@@ -174,7 +174,7 @@ object AgoraManager {
         options.autoSubscribeAudio = false
         options.autoSubscribeVideo = true
         rtcConnection2.channelId = channel
-        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toInt()
+        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
         val mRtcEg = mRtcEg!!
         return mRtcEg.joinChannelEx(token, rtcConnection2, options, handler)
     }
@@ -192,7 +192,7 @@ object AgoraManager {
         options.autoSubscribeAudio = false
         options.autoSubscribeVideo = true
         rtcConnection2.channelId = channel
-        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toInt()
+        rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
         val mRtcEg = mRtcEg!!
         return mRtcEg.joinChannelEx(token, rtcConnection2, options, handler)
     }
