@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import java.util.Collections
 
 object OssUpLoadManager {
 
@@ -132,7 +133,7 @@ object OssUpLoadManager {
         callback: (code: Int, filePathList: List<String>?) -> Unit
     ) {
         // 本地路径 -> 上传后的路径
-        val map = LinkedHashMap<String, String>()
+        val map = Collections.synchronizedMap(LinkedHashMap<String, String>())
         // Each file is uploaded in its own inner stream on the computation scheduler, so uploads
         // run concurrently and finish in any order. The final list is therefore rebuilt from map
         // in fileList order, not taken from the emitted values.
@@ -391,19 +392,28 @@ object OssUpLoadManager {
         callback: VideoUploadCallback? = null,
         highImage: Boolean = false
     ) {
-        // Set before the thumbnail work. It is cleared only in the two subscriber branches below.
+        // Set before the thumbnail work. It is cleared when thumbnail work fails or in the two
+        // subscriber branches below.
         isUploading = true
         val videoFirstFrame = if (highImage) {
             VideoUtils.getVideoFirstFrame(File(videoPath))
         } else {
             VideoUtils.getVideoThumbnail(videoPath)
-        } ?: return
+        } ?: run {
+            isUploading = false
+            callback?.onResult(CODE_ERROR)
+            return
+        }
         val file = File(videoPath)
         val videoPic = FileUtils.bitmap2File(
             videoFirstFrame,
             file.nameWithoutExtension,
             HiMetAppManager.application
-        ) ?: return
+        ) ?: run {
+            isUploading = false
+            callback?.onResult(CODE_ERROR)
+            return
+        }
         // Holds the local thumbnail path so other code can read it through getCurrentVideoPic
         // while the upload runs.
         currentVideoPic = videoPic.path
