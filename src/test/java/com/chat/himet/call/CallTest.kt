@@ -223,6 +223,8 @@ class CallTest {
         assertTrue(AgoraManager.mRtcEg!!.previewing)
         val player = ai.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
         assertTrue(player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING)
+        screen.pause().resume() // the app goes to the background and comes back
+        assertTrue(player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING)
         assertTrue(AppDriver.waitUntil { text(ai, R.id.tv_status) == "Sofia" })
         assertEquals("She likes you", text(ai, R.id.tv_tips))
         giftFromTheControlBar(ai, "200002")

@@ -529,6 +529,11 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
         viewBinding.videoPlayer.onVideoPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewBinding.videoPlayer.onVideoResume()
+    }
+
     /**
      * Back is swallowed; leaving the call goes only through the hang-up dialog or the end of the
      * video.
