@@ -110,8 +110,8 @@ class CallTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
-    private fun rechargeSheetShown(a: FragmentActivity) =
-        AppDriver.waitUntil { a.supportFragmentManager.fragments.any { it is RechargeBottomDialog } }
+    private fun rechargeSheetShown(a: FragmentActivity) = // the sheet opens 2 s after the answer, so time runs on
+        AppDriver.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); a.supportFragmentManager.fragments.any { it is RechargeBottomDialog } }
 
     private fun live(): AgoraDetailActivity {
         val call = AppDriver.follow() as AgoraDetailActivity

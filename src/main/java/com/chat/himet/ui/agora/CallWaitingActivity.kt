@@ -27,6 +27,8 @@ import com.chat.lib_common.ext.gone
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.TipsToastUtil
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Route(path = RouterPath.PATH_AGORA_CALL)
 class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
@@ -109,13 +111,15 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
         })
         viewModel.rechargeStatus.observe(this) { recharge ->
             if (recharge == true) {
-                // This blocks the main thread for two seconds before the recharge dialog appears.
-                Thread.sleep(2000)
-                RechargeBottomDialog.newInstance(rechaegeType, object : RechargeBottomDialog.OnClickListener {
-                    override fun onClickConfirm(type: Int) {
-                        finish()
-                    }
-                }).show(supportFragmentManager)
+                // This waits two seconds before the recharge dialog appears.
+                lifecycleScope.launch {
+                    delay(2000)
+                    RechargeBottomDialog.newInstance(rechaegeType, object : RechargeBottomDialog.OnClickListener {
+                        override fun onClickConfirm(type: Int) {
+                            finish()
+                        }
+                    }).show(supportFragmentManager)
+                }
             }
         }
         viewModel.firstRechargeInfo.observe(this) {
