@@ -257,6 +257,11 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        inviteDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Lazy, so the adapter exists on first use in initView even though it is declared after the
      * methods that use it.
