@@ -32,8 +32,6 @@ import com.chat.lib_common.utils.ToastUtils
 import com.permissionx.guolindev.PermissionX
 import java.io.File
 import java.util.ArrayList
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 @Route(path = RouterPath.PATH_USER_INFORMATION)
 class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
@@ -220,16 +218,15 @@ class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
                 )
                 .onForwardToSettings { scope, deniedList ->
 
-                    runBlocking {
-                        com.blankj.utilcode.util.ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
-                        delay(2000)
+                    com.blankj.utilcode.util.ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
+                    viewBinding.root.postDelayed({
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         // The "package" scheme with the app's package name makes
                         // ACTION_APPLICATION_DETAILS_SETTINGS open this app's own details page.
                         val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
                         intent.data = uri
                         ActivityManager.activity!!.startActivity(intent)
-                    }
+                    }, 2000)
 
                 }
                 .request { allGranted, grantedList, deniedList ->
@@ -253,14 +250,13 @@ class InformationActivity : BaseActivity<ActivityInfomationBinding>() {
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onForwardToSettings { scope, deniedList ->
 
-                    runBlocking {
-                        com.blankj.utilcode.util.ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
-                        delay(2000)
+                    com.blankj.utilcode.util.ToastUtils.showLong(ActivityManager.activity!!.getString(R.string.permiss_refuse))
+                    viewBinding.root.postDelayed({
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", HiMetAppManager.application.packageName, null)
                         intent.data = uri
                         ActivityManager.activity!!.startActivity(intent)
-                    }
+                    }, 2000)
 
                 }
                 .request { allGranted, grantedList, deniedList ->
