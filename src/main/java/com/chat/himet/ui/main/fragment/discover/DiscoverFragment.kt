@@ -214,10 +214,10 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         }
         viewModel.userChatStatus.observe(this, Observer {
             for (bean in mAdapter.data) {
-                // Any user not reported as "Live" loses their channel, and that includes users
-                // missing from the status map. The next branch then hides their video instead of
-                // joining.
-                if (it["${bean.userId}"] != "Live") {
+                // Any user reported with a status other than "Live" loses their channel. Users
+                // missing from the status map keep theirs. The next branch then hides their video
+                // instead of joining.
+                if (it.containsKey("${bean.userId}") && it["${bean.userId}"] != "Live") {
                     bean.liveChannel = null
                 }
                 if (it.containsKey("${bean.userId}")) {
@@ -387,7 +387,10 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             userStatus()
+            mCountDownTimer.cancel()
+            mCountDownTimer.start()
         } else {
+            mCountDownTimer.cancel()
             AgoraManager.endVideo()
             mAdapter.getViewByPosition(currentPosition, R.id.local_video_view_container)?.gone()
         }
@@ -472,11 +475,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                             uid
                         ), rtcConnection2
                     )
-                    // This sleep runs on the main thread, so the UI freezes for 500 ms. The cover
-                    // image is hidden only after that, which gives the SurfaceView time to show
-                    // its first frames.
-                    Thread.sleep(500)
-                    mAdapter.getViewByPosition(currentPosition, R.id.local_img)?.gone()
+                    // The cover image is hidden 500 ms later without blocking the main thread,
+                    // which gives the SurfaceView time to show its first frames.
+                    surfaceView.postDelayed({
+                        mAdapter.getViewByPosition(currentPosition, R.id.local_img)?.gone()
+                    }, 500)
                 }
             }
         }
@@ -485,7 +488,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
             activity?.runOnUiThread {
                 // This is a substring match on the decimal uid. A uid of 123 also matches userId
                 // 12 or 23, so the preview can stop for a different user.
-                if ("$uid".contains("${mAdapter.getItem(currentPosition).userId}")) {
+                if (mAdapter.getItemOrNull(currentPosition)?.let { item -> "$uid".contains("${item.userId}") } == true) {
                     if (mAdapter.data.isEmpty()) {
                         return@runOnUiThread
                     } else {
