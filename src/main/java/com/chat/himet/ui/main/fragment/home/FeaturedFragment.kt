@@ -138,15 +138,15 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 userAdapter.addData(it.list)
             }
             Log.e("@!", "initData: " + SessionUtils.VIP)
-            // On every page load a VIP user gets the first item previewed on rtcConnection2, if it
+            // On a refresh a VIP user gets the first item previewed on rtcConnection2, if it
             // has a live channel.
-            if (SessionUtils.VIP == "True"&&!it.list.isNullOrEmpty()&&!TextUtils.isEmpty(it.list[0].liveChannel)) {
+            if (isRefresh == true && SessionUtils.VIP == "True"&&!it.list.isNullOrEmpty()&&!TextUtils.isEmpty(it.list[0].liveChannel)) {
                 currentPosition = 0
                 AgoraManager.joinSubChannel2(it.list[0].liveChannel!!, SessionUtils.subToken,rtcConnection2,iRtcEngineEventHandler2)
             }
-            // The second item, when present and live, previews on rtcConnection3; a list of one
-            // item skips this.
-            if (SessionUtils.VIP == "True"&&it.list.size>1&&!TextUtils.isEmpty(it.list[1].liveChannel)) {
+            // The second item, when present and live, previews on rtcConnection3 on a refresh; a
+            // list of one item skips this.
+            if (isRefresh == true && SessionUtils.VIP == "True"&&it.list.size>1&&!TextUtils.isEmpty(it.list[1].liveChannel)) {
                 secondPosition = 1
                 AgoraManager.joinSubChannel2(it.list[1].liveChannel!!, SessionUtils.subToken,rtcConnection3,iRtcEngineEventHandler3)
             }
@@ -157,11 +157,11 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             isRefresh = true
             viewModel.getDiscoverList(offset, it.language)
         }
-        // The status map is keyed by userId as text. Any item not marked "Live" loses its
-        // liveChannel, so it will not be joined for a preview below.
+        // The status map is keyed by userId as text. Any item reported with a status other than
+        // "Live" loses its liveChannel, so it will not be joined for a preview below.
         viewModel.userChatStatus.observe(this) {
             userAdapter.data.forEach { item ->
-                if (it.get(item.userId.toString()) != "Live")
+                if (it.containsKey(item.userId.toString()) && it.get(item.userId.toString()) != "Live")
                     item.liveChannel = null
                 // Online status is only overwritten for users present in the map; others keep
                 // their last value.
@@ -176,9 +176,9 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             if (userAdapter.data.isNullOrEmpty()){
                 return@observe
             } else {
-                // Checks itemCount against currentPosition only; secondPosition is used below
+                // Checks the data size against currentPosition only; secondPosition is used below
                 // without its own range check.
-                if (userAdapter.itemCount < currentPosition) {
+                if (userAdapter.data.size <= currentPosition) {
                     return@observe
                 }
                 if (currentPosition < 0) {
@@ -355,6 +355,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                         }
                     }
                     Log.e("@!", "onScrollStateChanged: 22222")
+                    if (firstCompletelyVisiblePosition == null || firstCompletelyVisiblePosition < 0) return
                     // From here on currentPosition tracks the first fully visible cell; the rest
                     // of the block and later callbacks read it.
                     currentPosition = firstCompletelyVisiblePosition!!
@@ -518,8 +519,8 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         // users leaving the channel leave the preview as it is.
         override fun onUserOffline(uid: Int, reason: Int) {
             activity?.runOnUiThread {
-                // getItem runs before the empty and range checks below, so it is evaluated with
-                // currentPosition as is.
+                // A position with no item is skipped before getItem runs.
+                if (userAdapter.getItemOrNull(currentPosition) == null) return@runOnUiThread
                 if (uid.toString()
                         .contains((userAdapter.getItem(currentPosition) as HomeUserBean).userId.toString())
                 ) {
@@ -581,16 +582,17 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     VideoCanvas(surfaceViewSecond, 1,uid),
                     rtcConnection3
                 )
-                // This wait runs inside the main-thread block, so it holds the UI thread for the
-                // full 500 ms.
-                Thread.sleep(500)
-                userAdapter.getViewByPosition(secondPosition, R.id.local_img)?.gone()
+                // The placeholder is hidden 500 ms later without holding the UI thread.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    userAdapter.getViewByPosition(secondPosition, R.id.local_img)?.gone()
+                }, 500)
             }
         }
 
         // Mirror of the first handler's offline logic, keyed on secondPosition.
         override fun onUserOffline(uid: Int, reason: Int) {
             activity?.runOnUiThread {
+                if (userAdapter.getItemOrNull(secondPosition) == null) return@runOnUiThread
                 if (uid.toString()
                         .contains((userAdapter.getItem(secondPosition) as HomeUserBean).userId.toString())
                 ) {
