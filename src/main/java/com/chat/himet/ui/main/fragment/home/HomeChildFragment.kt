@@ -159,7 +159,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
             if (it == null) return@observe
 
-            AgoraManager.endVideo()
+            if (isRefresh) AgoraManager.endVideo()
             // Offset 0 means a first page: the banner is only built then. Any later page switches
             // to append mode.
             if (offset == 0) {
@@ -190,10 +190,10 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                 userAdapter.addData(it.list)
             }
 
-            // Each new page restarts the first slot at row 0 and the second slot at row 1 when
-            // those anchors have a live channel. On an appended page, these indexes are
-            // page-relative but are read against the whole adapter.
-            if (it.list.isNotEmpty() && !TextUtils.isEmpty(it.list[0].liveChannel)) {
+            // Each first page restarts the first slot at row 0 and the second slot at row 1 when
+            // those anchors have a live channel. An appended page leaves the running previews
+            // as they are.
+            if (isRefresh && it.list.isNotEmpty() && !TextUtils.isEmpty(it.list[0].liveChannel)) {
                 currentPosition = 0
                 AgoraManager.joinSubChannel2(
                     it.list[0].liveChannel!!,
@@ -203,7 +203,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                 )
             }
 
-            if (it.list.isNotEmpty() && it.list.size > 1 && !TextUtils.isEmpty(it.list[1].liveChannel)
+            if (isRefresh && it.list.isNotEmpty() && it.list.size > 1 && !TextUtils.isEmpty(it.list[1].liveChannel)
             ) {
                 secondPosition = 1
                 AgoraManager.joinSubChannel3(
@@ -330,12 +330,12 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             }
         }
 
-        // Status map keyed by userId. Any anchor whose status is not "Live", including one missing
-        // from the map, loses its liveChannel, so it will not be joined. onlineStatus is only
-        // overwritten for ids present in the map.
+        // Status map keyed by userId. Any anchor reported with a status other than "Live" loses
+        // its liveChannel, so it will not be joined; one missing from the map keeps it.
+        // onlineStatus is only overwritten for ids present in the map.
         viewModel.userChatStatus.observe(this) { userStatus ->
             userAdapter.data.forEach { homeUserBean ->
-                if (userStatus[homeUserBean.userId.toString()] != "Live") {
+                if (userStatus.containsKey(homeUserBean.userId.toString()) && userStatus[homeUserBean.userId.toString()] != "Live") {
                     homeUserBean.liveChannel = null
                 }
 
@@ -353,7 +353,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
             if (userAdapter.data.isEmpty()) return@observe
 
-            if (userAdapter.itemCount < currentPosition) return@observe
+            if (userAdapter.data.size <= currentPosition) return@observe
             if (currentPosition < 0) return@observe
 
             if (TextUtils.isEmpty(userAdapter.getItem(currentPosition).liveChannel) ||
@@ -379,7 +379,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             // 少于两个时不处理第二个位置
             if (userAdapter.data.size < 2) return@observe
 
-            if (userAdapter.itemCount < secondPosition) return@observe
+            if (userAdapter.data.size <= secondPosition) return@observe
             if (secondPosition < 0) return@observe
             if (TextUtils.isEmpty(userAdapter.getItem(secondPosition).liveChannel) ||
                 userAdapter.getItem(secondPosition)
@@ -786,7 +786,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
             activity?.runOnUiThread(Runnable {
                 if (userAdapter.data.isEmpty()) return@Runnable
-                if (userAdapter.itemCount < currentPosition) return@Runnable
+                if (userAdapter.data.size <= currentPosition) return@Runnable
                 if (currentPosition < 0) return@Runnable
                 // The match is by text: the remote uid's digits must contain the anchor's userId.
                 // For example, uid 12345 matches userId 234. Only a match hides the slot and stops
@@ -864,14 +864,14 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                         ), rtcConnection3
                     )
 
-                    // This wait runs inside the UI-thread block, so the UI thread is held for 500
-                    // ms before the cover image is hidden.
-                    Thread.sleep(500)
-                    val localImage = userAdapter.getViewByPosition(
-                        secondPosition,
-                        R.id.local_img
-                    )
-                    if (localImage != null) localImage.gone()
+                    // The cover image is hidden 500 ms after the video view is set up.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        val localImage = userAdapter.getViewByPosition(
+                            secondPosition,
+                            R.id.local_img
+                        )
+                        if (localImage != null) localImage.gone()
+                    }, 500)
                 }
             }
 
@@ -889,7 +889,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
                 activity?.runOnUiThread(Runnable {
                     if (userAdapter.data.isEmpty()) return@Runnable
-                    if (userAdapter.itemCount < secondPosition) return@Runnable
+                    if (userAdapter.data.size <= secondPosition) return@Runnable
                     if (secondPosition < 0) return@Runnable
                     // Same text match as the first slot, checked against the anchor in the second
                     // slot.
@@ -941,9 +941,14 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
             1117 -> {
                 val data = event.data as Int
-                // This mirrors the second handler's join rendering, but without the empty-list or
-                // null-row guard, so it assumes the second row is bound.
+                // This mirrors the second handler's join rendering, including an empty-list and
+                // null-row guard, so nothing is attached when the second row is not bound.
                 ThreadUtils.runOnUiThread {
+                    if (userAdapter.data.isEmpty() || userAdapter.getViewByPosition(
+                            secondPosition,
+                            R.id.local_video_view_container_fl
+                        ) == null
+                    ) return@runOnUiThread
                     val localLayout = userAdapter.getViewByPosition(
                         secondPosition,
                         R.id.local_video_view_container
@@ -976,12 +981,13 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                         ), rtcConnection3
                     )
 
-                    Thread.sleep(500)
-                    val localImage = userAdapter.getViewByPosition(
-                        secondPosition,
-                        R.id.local_img
-                    )
-                    if (localImage != null) localImage.gone()
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        val localImage = userAdapter.getViewByPosition(
+                            secondPosition,
+                            R.id.local_img
+                        )
+                        if (localImage != null) localImage.gone()
+                    }, 500)
                 }
 
             }
