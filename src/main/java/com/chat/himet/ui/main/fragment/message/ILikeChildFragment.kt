@@ -68,11 +68,12 @@ class ILikeChildFragment : BaseFragment<FragmentILickBinding>() {
             }
         }
         viewModel.userChatStatus.observe(this) {
-            // Each status reply rewrites every loaded row, not just the ones queried; rows missing
-            // from the reply get the text "null" from toString(), which counts as online in the
-            // click handler.
+            // Each status reply updates only the loaded rows it contains; rows missing from the
+            // reply keep their previous status.
             mAdapter.data.forEach { data ->
-                data.onlineStatus = it[data.friendId.toString()].toString()
+                it[data.friendId.toString()]?.let { status ->
+                    data.onlineStatus = status.toString()
+                }
             }
             mAdapter.notifyDataSetChanged()
         }
