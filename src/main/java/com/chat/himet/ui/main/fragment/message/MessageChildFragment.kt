@@ -185,7 +185,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel2.setDataRecord("G.P.1.3.2")
-            val json = Gson().fromJson(mAdapter.data[position].latestMessage.extra, MessageUserBean::class.java)
+            val json = Gson().fromJson(mAdapter.data[position].latestMessage.extra, MessageUserBean::class.java) ?: return@setOnItemClickListener
             if (json.userId == SessionUtils.getUserId().toString()) {
                 PageUtils.goChat(json.targetUserObj.userId.toString(), json.targetUserObj.nickname.toString())
             } else {
