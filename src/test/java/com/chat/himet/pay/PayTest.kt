@@ -185,6 +185,16 @@ class PayTest {
     }
 
     @Test
+    fun countryConfirmWaitsForAPickWhenTheStoredCountryIsNotListed() {
+        StorageHelper.payCountry = "DE" // an account from a country the list lacks
+        val store = openStore()
+        rows(store.findViewById(R.id.recycler))[1].performClick()
+        shown(store, PayBottomDialog::class.java).requireView().findViewById<View>(R.id.ll_country).performClick()
+        shown(store, CountryBottomDialog::class.java).requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertFalse(AppDriver.waitUntil(500) { find(store.supportFragmentManager, CountryBottomDialog::class.java) == null })
+    }
+
+    @Test
     fun thirdPartyPayOpensItsPageInTheApp() {
         StorageHelper.payCountry = "US"
         val store = openStore()

@@ -74,8 +74,9 @@ class CountryBottomDialog : BaseBindingDialogFragment<PopCountryBinding>() {
         }
         viewBinding.tvConfirm.onClick {
             // Confirm requires currentCountry, which is set only when a tag matches the pay
-            // country or is clicked; otherwise this throws.
-            mClickListener?.onClickConfirm(currentCountry!!)
+            // country or is clicked; otherwise the dialog stays open.
+            val country = currentCountry ?: return@onClick
+            mClickListener?.onClickConfirm(country)
             dismissAllowingStateLoss()
         }
         initData()
