@@ -143,6 +143,7 @@ class FirstChargeDialog :
     }
 
     override fun onDestroy() {
+        inviteDisposable?.dispose()
         super.onDestroy()
         // The product list is shared through the singleton, so empty it to keep the next dialog
         // from showing this price.
