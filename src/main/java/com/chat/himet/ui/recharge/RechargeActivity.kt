@@ -247,6 +247,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
     }
 
     override fun onDestroy() {
+        inviteDisposable?.dispose()
         super.onDestroy()
         MainActivity.setCanGo(true)
     }
