@@ -284,6 +284,12 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
         }
     }
 
+    override fun onDestroyView() {
+        inviteDisposable?.dispose()
+        inviteDisposable = null
+        super.onDestroyView()
+    }
+
     interface OnClickListener {
         fun onClickConfirm(value: Int)
     }
