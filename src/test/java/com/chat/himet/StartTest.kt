@@ -37,6 +37,13 @@ class StartTest {
     }
 
     @Test
+    fun failedStartRequestStillLeavesTheSplash() {
+        BackendServer.failStatus = 500
+        AppDriver.launch(AppDriver.launcherIntent())
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+    }
+
+    @Test
     fun storedSessionOpensPermissionPageFirst() {
         val session = AppDriver.signIn()
         assertEquals(session.baseInfoVO.userId, SessionUtils.getUserId())

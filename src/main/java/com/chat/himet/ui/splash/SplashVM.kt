@@ -47,10 +47,10 @@ class SplashVM: BaseViewModel() {
         viewModelScope.launch {
             request({ 
                 val resp = netService.appStart().dataConvert<VoidResult>()
-                // Posted only after appStart succeeds; the empty error handler means a failed call
-                // never posts, so observers of configCount get nothing.
+                // Posted after appStart succeeds; the error handler posts too, so observers of
+                // configCount are still notified when the call fails.
                 configCount.postValue(true)
-            },{})
+            },{ configCount.postValue(true) })
         }
     }
 }
