@@ -102,6 +102,9 @@ class StrangersSystemActivity :
                 (adapter.data[position] as Conversation).latestMessage.extra,
                 MessageUserBean::class.java
             )
+            if (bean == null) {
+                return@setOnItemClickListener
+            }
             if (bean.userId == SessionUtils.getUserId().toString()) {
                 PageUtils.goChat(
                     (mAdapter.data[position] as Conversation).targetId,
@@ -160,6 +163,10 @@ class StrangersSystemActivity :
                     conversation.latestMessage.extra,
                     MessageUserBean::class.java
                 )
+                if (bean == null) {
+                    i++
+                    continue
+                }
                 val userIdStr: String =
                     if (bean.userId == SessionUtils.getUserId().toString()) bean.targetUserObj!!.userId!! else bean.userId.toString()
                 if (stringStringHashMap[userIdStr].toString() == "Online") {
