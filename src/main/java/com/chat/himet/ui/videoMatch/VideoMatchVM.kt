@@ -129,7 +129,7 @@ class VideoMatchVM : BaseViewModel() {
                 )))
 
             }, {
-
+                matchError.postValue(true)
             })
         }
     }
