@@ -59,10 +59,11 @@ internal class PanelGiftAdapter(val size: Int, var typeList: List<Gift>, val con
 
 
     /**
-     * Pages are never removed from the container, and their adapters stay in adapterList.
+     * Pages are removed from the container, and their adapters are dropped from adapterList.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-
+        if (`object` is View) container.removeView(`object`)
+        (`object` as? GiftPanelView)?.adapter?.let { adapterList.remove(it) }
     }
 
     fun splitList(messagesList: List<Gift>): List<List<Gift>> {
