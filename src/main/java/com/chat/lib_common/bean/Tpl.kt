@@ -14,5 +14,5 @@ data class Tpl(
     val money: Int,
     val productId: String,
     val tplId: Int,
-    var productDetails: ProductDetails? = null
+    @Transient var productDetails: ProductDetails? = null
 ): Serializable
