@@ -13,10 +13,10 @@ class DownloadInterceptor(var downloadListener: DownloadListener) : Interceptor 
                     .body(DownloadResponseBody(originalResponse.body(), downloadListener))
                     .build()
         } catch (e: Exception) {
-            // On failure the listener is told and null is returned instead of throwing.
+            // On failure the listener is told and the exception is passed on.
             downloadListener.onFail("网络出错")
             e.printStackTrace()
-            null
+            throw e
         }
     }
 }
