@@ -58,10 +58,10 @@ object HeaderInfoHelper {
      * 获取加密标志 true 加密
      */
     fun getEncryptedTag(): Boolean {
-        // With no value set yet this defaults to true, so callers always get true unless the field
-        // is changed elsewhere.
+        // With no value in memory yet this reads the saved flag, which defaults to true when none
+        // is stored.
         if (mEncryptedTag == null) {
-            mEncryptedTag = true
+            mEncryptedTag = MMKV.defaultMMKV().decodeBool("ENCRYPTED_TAG", true)
             return mEncryptedTag as Boolean
         }
 
