@@ -47,10 +47,12 @@ class NavigationView @JvmOverloads constructor(
             .setTitle(title)
             .setShowTitle(showTitle)
             .setSubmit(submit)
+            .setShowSubmit(showSubmit)
             .setShowIvSubmit(showIvSubmit)
-        // Only title, showTitle, submit and showIvSubmit reach the view; showSubmit, subDrawable
-        // and nav_show_submit are read but never applied, so the submit text stays hidden by the
-        // builder default.
+        // Without a submit background attribute the layout's own submit background is kept.
+        if (subDrawable != null) {
+            viewBinding.tvSubmit.background = subDrawable
+        }
         setParameter(parameter)
     }
 
