@@ -482,10 +482,8 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                         Constants.RENDER_MODE_HIDDEN, uid
                     ), rtcConnection2
                 )
-                // This sleep runs on the UI thread. It blocks it for 300 ms before the placeholder
-                // image is hidden.
-                Thread.sleep(300)
-                viewBinding.localImg.gone()
+                // The placeholder image is hidden 300 ms later without blocking the UI thread.
+                viewBinding.localImg.postDelayed({ viewBinding.localImg.gone() }, 300)
             }
         }
 
