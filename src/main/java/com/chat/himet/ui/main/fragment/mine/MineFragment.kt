@@ -273,5 +273,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        inviteDisposable?.dispose()
+        super.onDestroy()
+    }
 
 }
