@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import com.chat.himet.handler.AgEvtHd
+import com.chat.himet.handler.AgoraEventHandler
 import com.chat.lib_common.bean.Event
 import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.utils.EventBusUtil
@@ -26,7 +26,7 @@ object AgoraManager {
     var localUid = 0
     var mRtcEg: RtcEngineEx? = null
     var appId = ""
-    val mHandler = AgEvtHd()
+    val mHandler = AgoraEventHandler()
 
     @SuppressLint("WrongThread")
     fun initAg(context: Context) {

@@ -28,7 +28,7 @@ object CallManager {
         free: String = "",
         discountId: String = "",
         bizId: String = "",
-        oncreat: OnCreateListener? = null
+        onCreateListener: OnCreateListener? = null
     ) {
     }
 
@@ -41,7 +41,7 @@ object CallManager {
 
     }
 
-    fun aDrdSu(callId: Long) {
+    fun remoteAudioRendered(callId: Long) {
 
     }
 
@@ -51,12 +51,12 @@ object CallManager {
 
     }
 
-    fun vDrdSu(callId: Long) {
+    fun remoteVideoRendered(callId: Long) {
 
     }
 
 
-    fun jnCnSu(
+    fun joinChannelSuccess(
         callId: Long,
         success: String,
         reason: String = "",
@@ -67,9 +67,9 @@ object CallManager {
     }
 
     interface OnCreateListener {
-        fun onSu()
+        fun onSuccess()
     }
 
-    fun vdDecode(callId: Long) {
+    fun remoteVideoDecoded(callId: Long) {
     }
 }

@@ -24,7 +24,7 @@ import com.chat.himet.dialog.ICancelConfirmListener
 import com.chat.himet.dialog.UnsubscribeDialogFragment
 import com.chat.himet.dialog.ReportDialogFragment
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.handler.EvtHd
+import com.chat.himet.handler.AgoraEventListener
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.manager.AgoraManager
 import com.chat.himet.ui.recharge.RechargeBottomDialog
@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit
  * Ai拨打视频
  */
 @Route(path = RouterPath.PATH_AGORA_AI)
-class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), EvtHd {
+class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListener {
     private var mVDtime: Disposable? = null
     var remoteVideo: VideoCanvas? = null
     var targetId = ""

@@ -25,7 +25,7 @@ import com.chat.himet.dialog.ICancelConfirmListener
 import com.chat.himet.dialog.ReportDialogFragment
 import com.chat.himet.dialog.UnsubscribeDialogFragment
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.handler.EvtHd
+import com.chat.himet.handler.AgoraEventListener
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.manager.AgoraManager
 import com.chat.himet.ui.recharge.RechargeBottomDialog
@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = RouterPath.PATH_AGORA_DETAIL)
-class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), EvtHd {
+class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEventListener {
 
 
     var targetId = ""

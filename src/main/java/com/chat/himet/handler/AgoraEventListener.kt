@@ -7,7 +7,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
  * Only onError, onConnectionLost, onLeaveChannel, onUserOffline and onUserJoined lack a body, so
  * every implementer must override them; all other callbacks default to doing nothing.
  */
-interface EvtHd {
+interface AgoraEventListener {
     /**
      * Required; err arrives as a plain Int code with no mapping defined here.
      */

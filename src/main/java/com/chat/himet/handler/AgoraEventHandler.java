@@ -12,18 +12,18 @@ import io.agora.rtc2.IRtcEngineEventHandler;
 import java.util.ArrayList;
 
 /**
- * Fans each engine callback out to every registered EvtHd, in the order they were added.
+ * Fans each engine callback out to every registered AgoraEventListener, in the order they were added.
  */
-public class AgEvtHd extends IRtcEngineEventHandler {
+public class AgoraEventHandler extends IRtcEngineEventHandler {
     /**
      * Duplicates are allowed: adding the same handler twice makes it receive each callback twice.
      */
-    private ArrayList<EvtHd> mHandler = new ArrayList<>();
+    private ArrayList<AgoraEventListener> mHandler = new ArrayList<>();
 
     /**
      * Callers can check this before addHandler to avoid registering a handler twice.
      */
-    public boolean isContainsHandler(EvtHd handler) {
+    public boolean isContainsHandler(AgoraEventListener handler) {
         return mHandler.contains(handler);
     }
 
@@ -31,20 +31,20 @@ public class AgEvtHd extends IRtcEngineEventHandler {
      * Add, remove and clear lock mHandler, as the dispatch loops do, so the list cannot be
      * changed from another thread during dispatch.
      */
-    public void addHandler(EvtHd handler) {
+    public void addHandler(AgoraEventListener handler) {
         synchronized (mHandler) {
             mHandler.add(handler);
         }
     }
 
-    public int mHandlerSize() {
+    public int handlerCount() {
         return mHandler.size();
     }
 
     /**
      * Removes only the first occurrence, so a handler added twice still gets callbacks once.
      */
-    public void removeHandler(EvtHd handler) {
+    public void removeHandler(AgoraEventListener handler) {
         synchronized (mHandler) {
             mHandler.remove(handler);
         }
@@ -61,13 +61,13 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         Log.e("@!", "onJoinChannelSuccess: "+channel+"  "+uid);
         // The call report runs before the handlers are told, so a handler that throws cannot
         // prevent it.
-        onJnCnSu();
+        reportJoinChannelSuccess();
         synchronized (mHandler) {
             // An exception from one handler stops the loop and is swallowed. Later handlers miss
             // that event, and a handler that changes the list while iterating ends dispatch
             // through ConcurrentModificationException.
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onJoinChannelSuccess(channel, uid, elapsed);
                 }
             } catch (Exception e) {
@@ -81,7 +81,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         super.onRtmpStreamingStateChanged(url, state, errCode);
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRtmpStreamingStateChanged(url, state, errCode);
                 }
             } catch (Exception e) {
@@ -100,7 +100,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onLeaveChannel(RtcStats stats) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onLeaveChannel(stats);
                 }
             } catch (Exception e) {
@@ -113,10 +113,10 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         // The decode report fires on every first-decode callback. It is not guarded by a one-shot
         // flag the way the render report is.
-        onVdDecode();
+        reportRemoteVideoDecoded();
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
                 }
             } catch (Exception e) {
@@ -129,13 +129,13 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
         // One-shot guard: it is cleared before reporting, so the render success is sent at most
         // once until the flag is set true again.
-        if(IVideoFrameSenseManager.renderVideoStare){
-            IVideoFrameSenseManager.renderVideoStare=false;
-            onVdRdSu();
+        if(IVideoFrameSenseManager.renderVideoState){
+            IVideoFrameSenseManager.renderVideoState=false;
+            reportRemoteVideoRendered();
         }
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onFirstRemoteVideoFrame(uid, width, height, elapsed);
                 }
             } catch (Exception e) {
@@ -149,7 +149,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         Log.e("@!", "onUserJoined: ");
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onUserJoined(uid, elapsed);
                 }
             } catch (Exception e) {
@@ -162,7 +162,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onUserOffline(uid, reason);
                 }
             } catch (Exception e) {
@@ -176,7 +176,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         super.onLocalVideoStats(source, stats);
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onLocalVideoStats(source, stats);
                 }
             } catch (Exception e) {
@@ -189,7 +189,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onRtcStats(RtcStats stats) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRtcStats(stats);
                 }
             } catch (Exception e) {
@@ -203,7 +203,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onNetworkQuality(uid, txQuality, rxQuality);
                 }
             } catch (Exception e) {
@@ -217,7 +217,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onRemoteVideoStats(RemoteVideoStats stats) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRemoteVideoStats(stats);
                 }
             } catch (Exception e) {
@@ -230,7 +230,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onRemoteAudioStats(RemoteAudioStats stats) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRemoteAudioStats(stats);
                 }
             } catch (Exception e) {
@@ -243,11 +243,11 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
         // Only state 1 triggers the audio report; every state is still passed on to the handlers.
         if(state==1){
-            onADrdSu();
+            reportRemoteAudioRendered();
         }
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRemoteAudioStateChanged(uid, state, reason, elapsed);
                 }
             } catch (Exception e) {
@@ -260,7 +260,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onAudioVolumeIndication(speakers, totalVolume);
                 }
             } catch (Exception e) {
@@ -274,7 +274,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         super.onAudioMixingStateChanged(state, reason);
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onAudioMixingStateChanged(state, reason);
                 }
             } catch (Exception e) {
@@ -287,7 +287,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onTokenPrivilegeWillExpire(String token) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onTokenPrivilegeWillExpire(token);
                 }
             } catch (Exception e) {
@@ -307,7 +307,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRemoteVideoStateChanged(uid, state, reason, elapsed);
                 }
             } catch (Exception e) {
@@ -321,7 +321,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         Log.e("@!", "onError: "+err );
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onError(err);
                 }
             } catch (Exception e) {
@@ -336,7 +336,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         Log.e("@!", "onError: onRequestToken");
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onRequestToken();
                 }
             } catch (Exception e) {
@@ -350,7 +350,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
         super.onFirstLocalVideoFrame(source, width, height, elapsed);
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onFirstLocalVideoFrame(source, width, height, elapsed);
                 }
             } catch (Exception e) {
@@ -363,7 +363,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onLastmileQuality(int quality) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onLastmileQuality(quality);
                 }
             } catch (Exception e) {
@@ -376,7 +376,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onLastmileProbeResult(LastmileProbeResult result) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onLastmileProbeResult(result);
                 }
             } catch (Exception e) {
@@ -389,7 +389,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onConnectionStateChanged(int state, int reason) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onConnectionStateChanged(state, reason);
                 }
             } catch (Exception e) {
@@ -402,7 +402,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onConnectionLost() {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onConnectionLost();
                 }
             } catch (Exception e) {
@@ -415,7 +415,7 @@ public class AgEvtHd extends IRtcEngineEventHandler {
     public void onAudioRouteChanged(int routing) {
         synchronized (mHandler) {
             try {
-                for (EvtHd handler : mHandler) {
+                for (AgoraEventListener handler : mHandler) {
                     handler.onAudioRouteChanged(routing);
                 }
             } catch (Exception e) {
@@ -428,29 +428,29 @@ public class AgEvtHd extends IRtcEngineEventHandler {
      * Each report sends only when the stored CallId is positive. The default 0 means no active
      * call, so nothing is sent.
      */
-    public void onJnCnSu() {
+    public void reportJoinChannelSuccess() {
         // CallId is read twice, once for the check and once for the call. A value written in
         // between could make the sent id differ from the checked one.
         if (SPUtils.INSTANCE.getLong("CallId",0L)>0){
-            CallManager.INSTANCE.jnCnSu(SPUtils.INSTANCE.getLong("CallId",0L),"True","JoinBack",0,"");
+            CallManager.INSTANCE.joinChannelSuccess(SPUtils.INSTANCE.getLong("CallId",0L),"True","JoinBack",0,"");
         }
     }
 
-    public void onADrdSu() {
+    public void reportRemoteAudioRendered() {
         if (SPUtils.INSTANCE.getLong("CallId",0L)>0){
-            CallManager.INSTANCE.aDrdSu(SPUtils.INSTANCE.getLong("CallId",0L));
+            CallManager.INSTANCE.remoteAudioRendered(SPUtils.INSTANCE.getLong("CallId",0L));
         }
     }
 
-    public void onVdDecode() {
+    public void reportRemoteVideoDecoded() {
         if (SPUtils.INSTANCE.getLong("CallId",0L)>0){
-            CallManager.INSTANCE.vdDecode(SPUtils.INSTANCE.getLong("CallId",0L));
+            CallManager.INSTANCE.remoteVideoDecoded(SPUtils.INSTANCE.getLong("CallId",0L));
         }
     }
 
-    public void onVdRdSu() {
+    public void reportRemoteVideoRendered() {
         if (SPUtils.INSTANCE.getLong("CallId",0L)>0){
-            CallManager.INSTANCE.vDrdSu(SPUtils.INSTANCE.getLong("CallId",0L));
+            CallManager.INSTANCE.remoteVideoRendered(SPUtils.INSTANCE.getLong("CallId",0L));
         }
     }
 }
