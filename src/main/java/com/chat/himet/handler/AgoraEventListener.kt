@@ -104,7 +104,7 @@ interface AgoraEventListener {
      * @param uid 发送该远端视频流的用户 ID。
      * @param width 视频流宽度(px)。
      * @param height 视频流高度(px)。
-     * @param elapsed 从本地用户调用 JoinChannel 到 SDK 触发此回调的延迟（毫秒）。 如果应用程序在不同通道中切换，该参数表示上次成功加入频道的延迟。
+     * @param elapsed 从本地用户调用 joinChannel 到 SDK 触发此回调的延迟（毫秒）。 如果应用程序在不同通道中切换，该参数表示上次成功加入频道的延迟。
      */
     fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {}
 
@@ -116,7 +116,7 @@ interface AgoraEventListener {
     /**
      * 一帧本地视频帧显示回调。
      * _source 视频来源。VIDEO_SOURCE_* 。width 视频流宽度（px）。height 视频流高度（px）
-     * _elapsed 本地用户调用 JoinChannel 至回调触发的延迟（毫秒）。可以在一个会话期间切换不同的频道，参数即表示上次成功加入频道的延迟
+     * _elapsed 本地用户调用 joinChannel 至回调触发的延迟（毫秒）。可以在一个会话期间切换不同的频道，参数即表示上次成功加入频道的延迟
      * */
     fun onFirstLocalVideoFrame(source: Constants.VideoSourceType,width: Int, height: Int, elapsed: Int){}
 

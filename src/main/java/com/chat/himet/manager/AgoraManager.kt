@@ -19,18 +19,17 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
 import java.util.Random
 
 /**
- * Holds one shared RTC engine for the whole process; every call below goes through mRtcEg, so
- * initAg must run first or the !! calls throw.
+ * Holds one shared RTC engine for the whole process; every call below goes through rtcEngine, so
+ * initAgora must run first or the !! calls throw.
  */
 object AgoraManager {
     var localUid = 0
-    var mRtcEg: RtcEngineEx? = null
+    var rtcEngine: RtcEngineEx? = null
     var appId = ""
     val mHandler = AgoraEventHandler()
 
     @SuppressLint("WrongThread")
-    fun initAg(context: Context) {
-        val testId = HttpConfig.AGORA_ID_TEST;
+    fun initAgora(context: Context) {
         try {
             appId = HttpConfig.AGORA_ID_ON_LINE;
             val config = RtcEngineConfig()
@@ -39,17 +38,17 @@ object AgoraManager {
             config.mEventHandler = mHandler
             // The engine is created once; later calls only refresh appId and leave the existing
             // engine and handler in place.
-            if (mRtcEg == null) {
-                mRtcEg = (RtcEngineEx.create(
+            if (rtcEngine == null) {
+                rtcEngine = (RtcEngineEx.create(
                     context,
                     appId,
                     mHandler
                 ) as RtcEngineEx)
                 // Profile and media switches are applied only on first creation, so a second
-                // initAg does not reset them.
-                mRtcEg!!.setChannelProfile(1)
-                mRtcEg!!.enableVideo()
-                mRtcEg!!.enableAudio()
+                // initAgora does not reset them.
+                rtcEngine!!.setChannelProfile(1)
+                rtcEngine!!.enableVideo()
+                rtcEngine!!.enableAudio()
             }
 
         } catch (e: Exception) {
@@ -92,16 +91,16 @@ object AgoraManager {
         }
         // Uses !! here while the later calls use ?., so a null engine throws at this line before
         // any setting is applied.
-        mRtcEg!!.setAudioProfile(4, 3)
-        mRtcEg?.enableLocalVideo(true)
-        mRtcEg?.adjustRecordingSignalVolume(100)
-        mRtcEg?.adjustPlaybackSignalVolume(300)
-        mRtcEg?.enableDualStreamMode(false)
-        mRtcEg?.enableInstantMediaRendering()
+        rtcEngine!!.setAudioProfile(4, 3)
+        rtcEngine?.enableLocalVideo(true)
+        rtcEngine?.adjustRecordingSignalVolume(100)
+        rtcEngine?.adjustPlaybackSignalVolume(300)
+        rtcEngine?.enableDualStreamMode(false)
+        rtcEngine?.enableInstantMediaRendering()
 
         // Width and height are passed unchanged with portrait orientation fixed, so callers must
         // give portrait dimensions.
-        mRtcEg?.setVideoEncoderConfiguration(
+        rtcEngine?.setVideoEncoderConfiguration(
             VideoEncoderConfiguration(
                 VideoEncoderConfiguration.VideoDimensions(width, height),
                 frameRateBasic,
@@ -111,29 +110,29 @@ object AgoraManager {
         )
     }
 
-    fun JoinChannel(channel: String, token: String): Int {
+    fun joinChannel(channel: String, token: String): Int {
         // 100 is returned when the engine is missing or token or channel is empty, so callers can
         // tell that no join was attempted.
         var state = 100;
-        if (mRtcEg != null) {
+        if (rtcEngine != null) {
             //音频通道
-            mRtcEg?.setAudioScenario(3)
+            rtcEngine?.setAudioScenario(3)
             // Recording volume set here replaces the 100 set in setCallBasic, so call order
             // decides which value stays.
-            mRtcEg?.adjustRecordingSignalVolume(260)
-            mRtcEg?.adjustPlaybackSignalVolume(300)
+            rtcEngine?.adjustRecordingSignalVolume(260)
+            rtcEngine?.adjustPlaybackSignalVolume(300)
             val captureFormat = CameraCapturerConfiguration.CaptureFormat(360, 640, 15)
             val camera = CameraCapturerConfiguration(captureFormat)
             // Capture stays at 360x640 even when the encoder dimensions differ.
             camera.followEncodeDimensionRatio = false
-            mRtcEg?.setCameraCapturerConfiguration(camera)
+            rtcEngine?.setCameraCapturerConfiguration(camera)
             val options = ChannelMediaOptions()
             options.channelProfile = 1
             options.clientRoleType = 1
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(channel)) {
                 // The user id string must parse as an Int, or toInt throws before the join.
-                val joinResult = mRtcEg?.joinChannel(token, channel, SessionUtils.getUserId().toInt(), options)
-                Log.e("@!","JoinChannel: "+joinResult)
+                val joinResult = rtcEngine?.joinChannel(token, channel, SessionUtils.getUserId().toInt(), options)
+                Log.e("@!","joinChannel: "+joinResult)
                 state = joinResult!!
             }
         }
@@ -155,7 +154,7 @@ object AgoraManager {
         // Appends one random digit 0..8 to the user id, so the sub-connection uid differs from the
         // main uid; if the result does not fit an Int, uid 0 is used so the engine assigns one.
         rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
-        return mRtcEg!!.joinChannelEx(token, rtcConnection2, options, iRtcEngineEventHandler2)
+        return rtcEngine!!.joinChannelEx(token, rtcConnection2, options, iRtcEngineEventHandler2)
     }
 
     fun joinSubChannel2(
@@ -164,7 +163,7 @@ object AgoraManager {
         rtcConnection2: RtcConnection,
         handler: IRtcEngineEventHandler
     ): Int {
-        // Empty channel or token returns the same 100 code as JoinChannel without touching the
+        // Empty channel or token returns the same 100 code as joinChannel without touching the
         // engine.
         if (TextUtils.isEmpty(channel) || TextUtils.isEmpty(token)) {
             return 100
@@ -175,8 +174,7 @@ object AgoraManager {
         options.autoSubscribeVideo = true
         rtcConnection2.channelId = channel
         rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
-        val mRtcEg = mRtcEg!!
-        return mRtcEg.joinChannelEx(token, rtcConnection2, options, handler)
+        return rtcEngine!!.joinChannelEx(token, rtcConnection2, options, handler)
     }
 
     fun joinSubChannel3(
@@ -193,30 +191,29 @@ object AgoraManager {
         options.autoSubscribeVideo = true
         rtcConnection2.channelId = channel
         rtcConnection2.localUid = (SessionUtils.getUserId().toString() + Random().nextInt(9)).toIntOrNull() ?: 0
-        val mRtcEg = mRtcEg!!
-        return mRtcEg.joinChannelEx(token, rtcConnection2, options, handler)
+        return rtcEngine!!.joinChannelEx(token, rtcConnection2, options, handler)
     }
 
     /*流结束*/
     fun endVideo() {
-        if (mRtcEg != null) {
-            mRtcEg?.stopPreview()
-            mRtcEg?.setupLocalVideo(null)
-            mRtcEg?.setupRemoteVideo(null)
-            mRtcEg?.leaveChannel()
+        if (rtcEngine != null) {
+            rtcEngine?.stopPreview()
+            rtcEngine?.setupLocalVideo(null)
+            rtcEngine?.setupRemoteVideo(null)
+            rtcEngine?.leaveChannel()
         }
     }
 
     fun startPreview() {
-        mRtcEg?.startPreview()
+        rtcEngine?.startPreview()
     }
 
     fun stopPreview() {
-        mRtcEg?.stopPreview()
+        rtcEngine?.stopPreview()
     }
 
     fun switchCamerareview() {
-        mRtcEg?.switchCamera()
+        rtcEngine?.switchCamera()
     }
 
     /**

@@ -11,7 +11,7 @@ class InitAgora(val application: Application) : Task() {
 
     override fun run() {
 
-        AgoraManager.initAg(application)
+        AgoraManager.initAgora(application)
     }
 
     override fun needWait() = false

@@ -220,7 +220,7 @@ class CallTest {
         ring.findViewById<View>(R.id.cl_free).performClick()
         val screen = AppDriver.start(AgoraAiActivity::class.java, AppDriver.nextStarted())
         val ai = screen.get()
-        assertTrue(AgoraManager.mRtcEg!!.previewing)
+        assertTrue(AgoraManager.rtcEngine!!.previewing)
         val player = ai.findViewById<StandardGSYVideoPlayer>(R.id.video_player)
         assertTrue(player.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING)
         screen.pause().resume() // the app goes to the background and comes back
@@ -231,7 +231,7 @@ class CallTest {
         val result = hangUp(ai) as CallResultAiActivity
         assertEquals("Sofia", text(result, R.id.tv_name))
         screen.pause().stop().destroy()
-        assertFalse(AgoraManager.mRtcEg!!.previewing) // the camera is off once the call screen is gone
+        assertFalse(AgoraManager.rtcEngine!!.previewing) // the camera is off once the call screen is gone
         assertTrue(AppDriver.waitUntil { calls("Call duration").isNotEmpty() })
         assertEquals("200002", calls("Call duration").single().targetId)
     }

@@ -184,7 +184,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
 
         // The local camera is rendered into a full-size TextureView with hidden render mode, which
         // crops to fill; onDestroy detaches it by passing null.
-        AgoraManager.mRtcEg?.setupLocalVideo(VideoCanvas(v, Constants.RENDER_MODE_HIDDEN))
+        AgoraManager.rtcEngine?.setupLocalVideo(VideoCanvas(v, Constants.RENDER_MODE_HIDDEN))
         AgoraManager.startPreview()
 
         viewBinding.tvTips.text = channelId
@@ -509,7 +509,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
         super.onDestroy()
         clearTime()
         AgoraManager.stopPreview()
-        AgoraManager.mRtcEg?.setupLocalVideo(null)
+        AgoraManager.rtcEngine?.setupLocalVideo(null)
         // Remove all event handlers
         AgoraManager.mHandler.removeAllHandlers()
     }

@@ -131,7 +131,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
         val localSurfaceView = TextureView(this)
         // -1 is MATCH_PARENT for both width and height, so the local preview fills its container.
         viewBinding.localVideoViewContainer.addView(localSurfaceView, -1, -1)
-        AgoraManager.mRtcEg?.setupLocalVideo(
+        AgoraManager.rtcEngine?.setupLocalVideo(
             VideoCanvas(
                 localSurfaceView,
                 RENDER_MODE_HIDDEN
@@ -140,7 +140,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
         // Local video is set up and previewed before joining the channel, so the user sees their
         // camera while the remote side connects.
         AgoraManager.startPreview()
-        AgoraManager.JoinChannel(channelId, token)
+        AgoraManager.joinChannel(channelId, token)
         viewBinding.recyclerQuick.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.recyclerQuick.adapter = quickAdapter
@@ -416,7 +416,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
                 mSecondSurfaceView,
                 RENDER_MODE_HIDDEN, uid
             )
-            AgoraManager.mRtcEg!!.setupRemoteVideo(remoteVideo)
+            AgoraManager.rtcEngine!!.setupRemoteVideo(remoteVideo)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {

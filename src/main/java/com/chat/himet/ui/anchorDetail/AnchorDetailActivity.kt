@@ -476,7 +476,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                     )
                 )
 
-                AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                     VideoCanvas(
                         surface,
                         Constants.RENDER_MODE_HIDDEN, uid
@@ -540,7 +540,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                             FrameLayout.LayoutParams.MATCH_PARENT
                         )
                     )
-                    AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                    AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                         VideoCanvas(
                             surface,
                             Constants.RENDER_MODE_HIDDEN, uid

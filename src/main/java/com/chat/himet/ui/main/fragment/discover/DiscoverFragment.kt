@@ -468,7 +468,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                         currentPosition,
                         R.id.local_video_view_container_fl
                     ) as FrameLayout).addView(surfaceView, FrameLayout.LayoutParams(-1, -1))
-                    AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                    AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                         VideoCanvas(
                             surfaceView,
                             VideoCanvas.RENDER_MODE_HIDDEN,

@@ -500,7 +500,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 viewGroup.addView(surfaceViewFirst, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 // Binds the remote uid to the shared surface on the sub-connection, so the video
                 // renders in whichever cell now holds surfaceViewFirst.
-                AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                     VideoCanvas(surfaceViewFirst, 1,uid),
                     rtcConnection2
                 )
@@ -578,7 +578,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 val viewGroup =
                     userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container_fl) as FrameLayout
                 viewGroup.addView(surfaceViewSecond, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-                AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                     VideoCanvas(surfaceViewSecond, 1,uid),
                     rtcConnection3
                 )
@@ -632,7 +632,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
     override fun onPause() {
         super.onPause()
         AgoraManager.endVideo()
-        AgoraManager.mRtcEg?.removeHandler(iRtcEngineEventHandler2)
+        AgoraManager.rtcEngine?.removeHandler(iRtcEngineEventHandler2)
         userAdapter.getViewByPosition(currentPosition, R.id.local_video_view_container)?.gone()
         userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container)?.gone()
     }
@@ -643,7 +643,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
     fun setHideChange(hidden: Boolean) {
         if (hidden) {
             AgoraManager.endVideo()
-            AgoraManager.mRtcEg?.removeHandler(iRtcEngineEventHandler2)
+            AgoraManager.rtcEngine?.removeHandler(iRtcEngineEventHandler2)
             userAdapter.getViewByPosition(currentPosition, R.id.local_video_view_container)?.gone()
             userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container)?.gone()
         } else {

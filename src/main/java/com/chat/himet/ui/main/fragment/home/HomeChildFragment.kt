@@ -688,7 +688,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
 
         } else {
             AgoraManager.endVideo()
-            AgoraManager.mRtcEg?.removeHandler(iRtcEngineEventHandler2)
+            AgoraManager.rtcEngine?.removeHandler(iRtcEngineEventHandler2)
             var localLayout = userAdapter.getViewByPosition(
                 currentPosition,
                 R.id.local_video_view_container
@@ -754,7 +754,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                     )
                 )
 
-                AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                     VideoCanvas(
                         surfaceViewFirst,
                         Constants.RENDER_MODE_HIDDEN,
@@ -856,7 +856,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                         )
                     )
 
-                    AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                    AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                         VideoCanvas(
                             surfaceViewSecond,
                             Constants.RENDER_MODE_HIDDEN,
@@ -973,7 +973,7 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
                         )
                     )
 
-                    AgoraManager.mRtcEg!!.setupRemoteVideoEx(
+                    AgoraManager.rtcEngine!!.setupRemoteVideoEx(
                         VideoCanvas(
                             surfaceViewSecond,
                             Constants.RENDER_MODE_HIDDEN,
