@@ -9,8 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 
 /**
- * Google sign-in: [initGg] prepares the client for an activity, [ggLgIntent] starts the sign-in
- * screen for a result, and the activity hands that result to [onGgRt], which reports the account
+ * Google sign-in: [initGoogle] prepares the client for an activity, [startSignIn] starts the sign-in
+ * screen for a result, and the activity hands that result to [onSignInResult], which reports the account
  * (with its id token) or the failure to the [OnGoogleRequest].
  */
 class GoogleLoginUtils private constructor() {
@@ -18,7 +18,7 @@ class GoogleLoginUtils private constructor() {
     private var client: GoogleSignInClient? = null
     private var listener: OnGoogleRequest? = null
 
-    fun initGg(activity: Activity) {
+    fun initGoogle(activity: Activity) {
         this.activity = activity
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(SERVER_CLIENT_ID)
@@ -28,7 +28,7 @@ class GoogleLoginUtils private constructor() {
     }
 
     @Suppress("DEPRECATION")
-    fun ggLgIntent() {
+    fun startSignIn() {
         val intent = client?.signInIntent ?: return
         activity?.startActivityForResult(intent, RC_SIGN_IN)
     }
@@ -37,7 +37,7 @@ class GoogleLoginUtils private constructor() {
         listener = onGoogleRequest
     }
 
-    fun onGgRt(requestCode: Int, data: Intent?) {
+    fun onSignInResult(requestCode: Int, data: Intent?) {
         if (requestCode != RC_SIGN_IN) return
         activity = null
         try {

@@ -7,7 +7,7 @@ object ButtonDelayUtil {
     private var last = 0L
 
     /** true when the click may go ahead: none was accepted in the last 500 ms. */
-    fun isFastClick(): Boolean {
+    fun canClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
         if (last != 0L && now - last < DELAY) return false
         last = now

@@ -324,7 +324,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
             }).show(supportFragmentManager)
         }
         quickAdapter.setOnItemClickListener { adapter, view, position ->
-            if (ButtonDelayUtil.isFastClick()) {
+            if (ButtonDelayUtil.canClick()) {
                 val item = quickAdapter.getItem(position)
                 viewModel.sendGift(
                     targetId,

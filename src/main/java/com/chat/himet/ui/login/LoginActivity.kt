@@ -30,7 +30,7 @@ import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.ext.visible
 import com.chat.lib_common.facebook.FaceBookLoginUtils
 import com.chat.lib_common.google.GoogleLoginUtils
-import com.chat.lib_common.utils.CkTmUtils
+import com.chat.lib_common.utils.TapGuard
 import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.SessionUtils
 import com.chat.lib_common.utils.getColorFromResource
@@ -131,8 +131,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
             AdjustUtils.trackEvent("7r2z5g")
             // The client is set up and the sign-in intent started before the callback is
             // registered, so this listener is replaced on every tap.
-            GoogleLoginUtils.getInstance().initGg(this)
-            GoogleLoginUtils.getInstance().ggLgIntent()
+            GoogleLoginUtils.getInstance().initGoogle(this)
+            GoogleLoginUtils.getInstance().startSignIn()
             GoogleLoginUtils.getInstance().setOnGoogleRequest(object :
                 GoogleLoginUtils.OnGoogleRequest {
                 override fun onGoogleLoginSuccess(googleSignInAccount: GoogleSignInAccount?) {
@@ -163,9 +163,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
             // opens HttpConfig.TERMS under the privacy-policy label.
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    // CkTmUtils.to(1000) gates repeated taps, so a quick second tap does nothing
+                    // TapGuard.tooSoon(1000) gates repeated taps, so a quick second tap does nothing
                     // instead of opening the page again.
-                    if (CkTmUtils.to(1000)) {
+                    if (TapGuard.tooSoon(1000)) {
                         return
                     }
                     (widget as TextView).highlightColor =
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    if (CkTmUtils.to(1000)) {
+                    if (TapGuard.tooSoon(1000)) {
                         return
                     }
                     (widget as TextView).highlightColor =
@@ -217,7 +217,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The same result is passed to both the Google and Facebook handlers, and each one uses
         // only the requests it started. The super call comes last.
-        GoogleLoginUtils.getInstance().onGgRt(requestCode, data)
+        GoogleLoginUtils.getInstance().onSignInResult(requestCode, data)
         mCallbackManager?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }

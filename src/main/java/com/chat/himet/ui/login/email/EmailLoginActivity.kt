@@ -31,7 +31,7 @@ import com.chat.lib_common.config.HttpConfig
 import com.chat.lib_common.ext.gone
 import com.chat.lib_common.ext.onClick
 import com.chat.lib_common.ext.visible
-import com.chat.lib_common.utils.CkTmUtils
+import com.chat.lib_common.utils.TapGuard
 import com.chat.lib_common.utils.KeyboardUtils
 import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.SessionUtils
@@ -103,7 +103,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
             val content2 = getStringFromResource(R.string.login_privacy_pollicy)
             val clickableSpan1 = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    if (CkTmUtils.to(1000)) {
+                    if (TapGuard.tooSoon(1000)) {
                         return
                     }
                     (widget as TextView).highlightColor = getColorFromResource(R.color.transparent)
@@ -126,7 +126,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
             )
             val clickableSpan2 = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    if (CkTmUtils.to(1000)) {
+                    if (TapGuard.tooSoon(1000)) {
                         return
                     }
                     (widget as TextView).highlightColor = getColorFromResource(R.color.transparent)
