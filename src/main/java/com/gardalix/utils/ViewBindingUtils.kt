@@ -205,7 +205,7 @@ object ViewBindingUtils {
         value: Any,
         clazz: Class<*>
     ) {
-        val field: Field = getFiled(tar, clazz)
+        val field: Field = getField(tar, clazz)
         // Needed before reading or writing fields that are not public.
         field.isAccessible = true
         try {
@@ -218,8 +218,8 @@ object ViewBindingUtils {
     /**
      * 根据属性名获取属性值
      */
-    private fun getValueByPropName(filedName: String, o: Any, clazz: Class<*>): Any? {
-        val field: Field = getFiled(filedName, clazz)
+    private fun getValueByPropName(fieldName: String, o: Any, clazz: Class<*>): Any? {
+        val field: Field = getField(fieldName, clazz)
         field.isAccessible = true
         var result: Any? = null
         try {
@@ -231,7 +231,7 @@ object ViewBindingUtils {
         return result
     }
 
-    private fun getFiled(tar: String, clazz: Class<*>): Field {
+    private fun getField(tar: String, clazz: Class<*>): Field {
         var cls: Class<*>? = clazz
         var field: Field? = null
         var error: String? = null

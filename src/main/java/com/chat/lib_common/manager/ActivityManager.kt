@@ -14,7 +14,7 @@ object ActivityManager {
      * Held weakly so the current Activity can still be garbage collected, unlike the entries in
      * tasks.
      */
-    var mAvtivity: WeakReference<Activity>? = null
+    var activityRef: WeakReference<Activity>? = null
     /**
      * Holds strong references, so every pushed Activity must be popped on destroy to avoid leaks.
      */
@@ -23,12 +23,12 @@ object ActivityManager {
     /**
      * 获取 Activity
      */
-    val activity: Activity? get() = mAvtivity?.let { it.get() }
+    val activity: Activity? get() = activityRef?.let { it.get() }
 
     fun setActivity(activity: Activity?) {
         activity?.also {
-            mAvtivity = WeakReference(it)
-        } ?: mAvtivity?.clear()
+            activityRef = WeakReference(it)
+        } ?: activityRef?.clear()
     }
 
     /**

@@ -79,7 +79,7 @@ object RechargeManager {
 
     }
 
-    fun deletStorageGooglePlayData(orderId: String) {
+    fun deleteStorageGooglePlayData(orderId: String) {
         googleList.clear()
         googleList = SPUtils.getDataList("Pay_Memo" + SessionUtils.getUserId(), OrderItemBean::class.java)
         if (googleList.size > 0) {
@@ -95,11 +95,11 @@ object RechargeManager {
         SPUtils.commitDataList("Pay_Memo" + SessionUtils.getUserId(), googleList)
     }
 
-    fun CleanStorageGooglePlayData() {
+    fun cleanStorageGooglePlayData() {
         googleList.clear()
         SPUtils.remove("Pay_Memo" + SessionUtils.getUserId())
         SPUtils.commitDataList("Pay_Memo" + SessionUtils.getUserId(), googleList)
-        LogUtils.e("CleanStorageGooglePlayData")
+        LogUtils.e("cleanStorageGooglePlayData")
     }
 
 

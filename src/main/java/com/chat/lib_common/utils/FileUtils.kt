@@ -9,7 +9,7 @@ object FileUtils {
     fun getSdCardExists(): Boolean = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
 
     /** The extension of a file name or path, without the dot; empty when it has none. */
-    fun getFilextension(path: String?): String = path?.substringAfterLast('/')?.substringAfterLast('.', "") ?: ""
+    fun getFileExtension(path: String?): String = path?.substringAfterLast('/')?.substringAfterLast('.', "") ?: ""
 
     /** Writes the bitmap as a JPEG named [name] in the cache folder; null when that fails. */
     fun bitmap2File(bitmap: Bitmap, name: String, context: Context): File? = runCatching {

@@ -147,7 +147,7 @@ object OssUpLoadManager {
                         val position = createPosition(position)
                         // The key is generated before the cache check. It is used only when the
                         // path is not cached.
-                        var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFilextension(localPath)
+                        var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(localPath)
                         logger.info("有缓存直接使用：$imgPath")
                         // On a cache hit the stored key replaces the fresh one and no upload
                         // happens.
@@ -248,7 +248,7 @@ object OssUpLoadManager {
             .map {
                 logger.info("当前的文件：" + it)
                 val position = createPosition(position)
-                var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFilextension(it)
+                var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
                 if (ossFileCache[it] != null) {
                     imgPath = ossFileCache[it]
                     logger.info("有缓存直接使用：$it----$imgPath")
@@ -443,7 +443,7 @@ object OssUpLoadManager {
                         .map { localPath ->
                             logger.info("当前的文件：" + localPath)
                             var videoPicPath =
-                                createPosition(ImagePosition) + "/" + StringHelper.uuid2() + "." + FileUtils.getFilextension(it)
+                                createPosition(ImagePosition) + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
                             if (ossFileCache[localPath] != null) {
                                 videoPicPath = ossFileCache[localPath]
                             } else {
@@ -468,7 +468,7 @@ object OssUpLoadManager {
                         .map { localPath ->
                             logger.info("当前的文件：" + localPath)
                             var ossVideoPath =
-                                createPosition(position) + "/" + StringHelper.uuid2() + "." + FileUtils.getFilextension(it)
+                                createPosition(position) + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
 
                             if (ossFileCache[localPath] != null) {
                                 ossVideoPath = ossFileCache[localPath]

@@ -31,7 +31,7 @@ import com.chat.himet.ui.recharge.RechargeBottomDialog
 import com.chat.himet.utils.EvaDownloader
 import com.chat.himet.utils.roonutils.RongManage
 import com.chat.himet.weight.gift.GiftCountAdapter
-import com.chat.himet.weight.gift.GiftiInputListener
+import com.chat.himet.weight.gift.GiftInputListener
 import com.chat.himet.weight.gift.NormalGiftAdapter
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.bean.Event
@@ -284,7 +284,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
             viewBinding.panelEmotion2.setAdapter()
             viewBinding.panelEmotion2.setData(it.giftGroupList[0].giftList)
             viewBinding.panelEmotion2.setMoney(it.beans)
-            viewBinding.panelEmotion2.setListener(object : GiftiInputListener {
+            viewBinding.panelEmotion2.setListener(object : GiftInputListener {
                 override fun onLongClick(type: String, view: View, emotion: Gift) {
 
                 }

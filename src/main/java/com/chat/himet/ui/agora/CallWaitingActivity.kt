@@ -41,7 +41,7 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
     var name: String = ""
     var isFree: String = "False"
     var entryType: String = "Recommend"
-    var rechaegeType: String = "OtherRecharge"
+    var rechargeType: String = "OtherRecharge"
     var currentCallInfo: CreateCallInfo? = null
 
     override fun getInflater(): (LayoutInflater) -> ActivityCallWaitingBinding =
@@ -58,7 +58,7 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
         name = intent.getStringExtra("name").toString()
         isFree = intent.getStringExtra("isFree").toString()
         entryType = intent.getStringExtra("entry_type").toString()
-        rechaegeType = intent.getStringExtra("recharge_type").toString()
+        rechargeType = intent.getStringExtra("recharge_type").toString()
         viewBinding.ivBg.setImageUrlByHostBlur2(head)
         viewBinding.itemPic.setImageUrlByHost(head)
         viewBinding.tvName.text = name
@@ -114,7 +114,7 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
                 // This waits two seconds before the recharge dialog appears.
                 lifecycleScope.launch {
                     delay(2000)
-                    RechargeBottomDialog.newInstance(rechaegeType, object : RechargeBottomDialog.OnClickListener {
+                    RechargeBottomDialog.newInstance(rechargeType, object : RechargeBottomDialog.OnClickListener {
                         override fun onClickConfirm(type: Int) {
                             finish()
                         }

@@ -54,7 +54,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
     var firstInfo: FirstRechargeInfo? = null
     var firstRechargeBeans: String? = null
     private var inviteDisposable: Disposable? = null
-    var rechaegeType = "OtherRecharge"
+    var rechargeType = "OtherRecharge"
 
     override fun initView(savedInstanceState: Bundle?) {
         val footerView2 = LayoutInflater.from(this).inflate(R.layout.empty_footer, null)

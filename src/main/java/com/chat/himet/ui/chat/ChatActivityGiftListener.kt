@@ -2,14 +2,14 @@ package com.chat.himet.ui.chat
 
 import android.view.View
 import com.chat.himet.weight.gift.GiftCountAdapter
-import com.chat.himet.weight.gift.GiftiInputListener
+import com.chat.himet.weight.gift.GiftInputListener
 import com.chat.himet.weight.gift.NormalGiftAdapter
 import com.chat.lib_common.bean.Gift
 
 /**
  * Gift panel input; only setSend triggers a network action.
  */
-class ChatActivityGiftListener(private val activity: ChatActivity) : GiftiInputListener{
+class ChatActivityGiftListener(private val activity: ChatActivity) : GiftInputListener{
     override fun onLongClick(type: String, v: View, emotion: Gift) {
     }
     override fun onClick(type: String, emotion: Gift) {

@@ -11,7 +11,7 @@ class ChatActivityVipListener(private val activity: ChatActivity): VipBottomDial
         activity.finish()
     }
 
-    override fun onClickCancle() {
+    override fun onClickCancel() {
     }
 
 

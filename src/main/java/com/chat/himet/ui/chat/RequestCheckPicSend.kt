@@ -21,6 +21,6 @@ suspend fun ChatVM.requestCheckPicSend(friendId:String,content:String,contentTyp
     }else if(result.resultCode==ValidateResult.ONLY){
         // ONLY keeps the picture as a local message for this chat without sending it to the
         // friend.
-        RongManage.inserLocaPicMessage2(friendId, content, getUserEx(SessionUtils.getUserId().toString()),index)
+        RongManage.insertLocalPictureMessage(friendId, content, getUserEx(SessionUtils.getUserId().toString()),index)
     }
 }

@@ -28,7 +28,7 @@ suspend fun ChatVM.sendMsgRequest(friendId: String, content: String, contentType
             content=msginfo.newContent!!;
         }
         // ONLY stores the possibly rewritten text locally without delivering it.
-        RongManage.inserLocaTextMessage(friendId,this.getUserEx(friendId),content)
+        RongManage.insertLocalTextMessage(friendId,this.getUserEx(friendId),content)
     }
 
     }

@@ -197,7 +197,7 @@ class NewCallActivity : BaseActivity<ActivityNewCallBinding>() {
         // before the page closes. The target object carries only head, name, id, sex and age.
         viewModel.callCancelStatus.observe(this) {
             if (it == true) {
-                RongManage.inserLocaCustomMessage(
+                RongManage.insertLocalCustomMessage(
                     targetId,
                     viewModel.getUserEx(
                         SessionUtils.getUserId().toString(),

@@ -57,7 +57,7 @@ class PrivateContentActivity : BaseActivity<ActivityPrivateContentBinding>() {
 
                 // Cancelling the VIP dialog closes this screen, so a non-VIP user cannot stay on
                 // the hidden list.
-                override fun onClickCancle() {
+                override fun onClickCancel() {
                     finish()
                 }
             }).show(

@@ -36,7 +36,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
     var firstRechargeBeans :String ?= null
     var currency = "USD"
     var discount = 100
-    var rechaegeType = "OtherRecharge"
+    var rechargeType = "OtherRecharge"
     var proList = mutableListOf<String>()
     // 首充info
     var firstInfo: FirstRechargeInfo? = null
@@ -54,7 +54,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
 
         // "QuickCNotEnough" swaps the headline to the video-call text; every other type shows the
         // gift text.
-        if(rechaegeType == "QuickCNotEnough"){
+        if(rechargeType == "QuickCNotEnough"){
             viewBinding.tvContent.text = getString(R.string.purchase_diamonds_and_have_video_calls_with_girls)
         }else{
             viewBinding.tvContent.text = getString(R.string.buy_gold_coins_and_get_gifts)
@@ -220,7 +220,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
             val data = mAdapter.getItem(position)
             // Without store details the price passes as the string "null" and the currency falls
             // back to "USD".
-            PayBottomDialog.newInstance(rechaegeType, false, data.beans, data.productId, data.productDetails?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice }.toString(), data.productDetails?.let { it.oneTimePurchaseOfferDetails!!.priceCurrencyCode }?:"USD", object : PayBottomDialog.OnClickListener{
+            PayBottomDialog.newInstance(rechargeType, false, data.beans, data.productId, data.productDetails?.let { it.oneTimePurchaseOfferDetails!!.formattedPrice }.toString(), data.productDetails?.let { it.oneTimePurchaseOfferDetails!!.priceCurrencyCode }?:"USD", object : PayBottomDialog.OnClickListener{
                 override fun onClickConfirm(value: Int) {
                 }
             }).show(childFragmentManager)
@@ -299,10 +299,10 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
          * is recreated.
          */
         fun newInstance(
-            rechaegeType: String,
+            rechargeType: String,
             clickListener: OnClickListener
         ) = RechargeBottomDialog().apply {
-            this.rechaegeType = rechaegeType
+            this.rechargeType = rechargeType
             mClickListener = clickListener
         }
     }

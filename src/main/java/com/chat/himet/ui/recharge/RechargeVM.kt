@@ -168,7 +168,7 @@ class RechargeVM :BaseViewModel() {
                 val result: GoogleRechargeResult = netService.rechargeGoogle(form).dataConvert(intArrayOf(-1, 1012))
                 // Clears the locally stored Play purchase for this bizId only after the server
                 // call returns, so a failed call leaves it stored.
-                RechargeManager.deletStorageGooglePlayData(bizId)
+                RechargeManager.deleteStorageGooglePlayData(bizId)
                 rechargeSuccess.postValue(true)
                 // Reloads the user's session after a successful recharge so the stored session
                 // reflects the new state.

@@ -30,7 +30,7 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
     }
     var proList = mutableListOf<String>()
     var tiplist = mutableListOf<VIPTpl>()
-    var rechaegeType="OtherRecharge"
+    var rechargeType="OtherRecharge"
     var bannerType="VipChat"
     private var mClickListener: OnClickListener? = null
 
@@ -39,9 +39,9 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
          * The listener and the types are set as plain fields, not arguments, so they are lost if
          * the fragment is recreated.
          */
-        fun newInstance(rechaegeType:String,bannerType:String,clickListener: OnClickListener): VipBottomDialog {
+        fun newInstance(rechargeType:String,bannerType:String,clickListener: OnClickListener): VipBottomDialog {
             val fragment = VipBottomDialog()
-            fragment.rechaegeType=rechaegeType
+            fragment.rechargeType=rechargeType
             fragment.bannerType=bannerType
             fragment.mClickListener = clickListener
             return fragment
@@ -50,7 +50,7 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
 
     interface OnClickListener {
         fun onClickConfirm(index: Int)
-        fun onClickCancle()
+        fun onClickCancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
 
     fun initClick() {
         viewBinding.ivClose.onClick {
-            mClickListener?.onClickCancle()
+            mClickListener?.onClickCancel()
             dismissAllowingStateLoss()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -203,7 +203,7 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
                 return@onClick
             }
             PayBottomDialog.newInstance(
-                rechaegeType,
+                rechargeType,
                 true,
                 VipAdapter.selectVip!!.month.toString(),
                 VipAdapter.selectVip!!.productId,
@@ -240,7 +240,7 @@ class VipBottomDialog : BaseBindingDialogFragment<DialogVipBottomBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // onClickCancle runs on every destroy, so closing with ivClose calls it twice.
-        mClickListener?.onClickCancle()
+        // onClickCancel runs on every destroy, so closing with ivClose calls it twice.
+        mClickListener?.onClickCancel()
     }
 }

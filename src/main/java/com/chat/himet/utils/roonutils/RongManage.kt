@@ -93,14 +93,14 @@ object RongManage {
     fun sendTextMessage(content: String, targetId: String, extra: RoomUserChatExtra) =
         send(targetId, TextMessage.obtain(content), extra)
 
-    fun inserLocaTextMessage(targetId: String, extra: RoomUserChatExtra, content: String) =
+    fun insertLocalTextMessage(targetId: String, extra: RoomUserChatExtra, content: String) =
         insert(targetId, TextMessage.obtain(content), extra)
 
     /** Sends an uploaded picture to extra.targetUserObj; index is its place in the batch the user picked. */
     fun sendMediaMsg(url: String, extra: RoomUserChatExtra, index: Int) =
         send(extra.targetUserObj?.userId, picture(url), extra)
 
-    fun inserLocaPicMessage2(targetId: String, url: String, extra: RoomUserChatExtra, index: Int) =
+    fun insertLocalPictureMessage(targetId: String, url: String, extra: RoomUserChatExtra, index: Int) =
         insert(targetId, picture(url), extra)
 
     fun sendCustomerMsg(extra: RoomUserChatExtra, giftBean: GiftInfo, type: String) =
@@ -109,7 +109,7 @@ object RongManage {
     fun sendCallMsg(targetInfo: RoomUserChatExtra, callInfo: IMCallInfo) =
         send(targetInfo.targetUserObj?.userId, call(callInfo), targetInfo)
 
-    fun inserLocaCustomMessage(targetId: String, extra: RoomUserChatExtra, callInfo: IMCallInfo) =
+    fun insertLocalCustomMessage(targetId: String, extra: RoomUserChatExtra, callInfo: IMCallInfo) =
         insert(targetId, call(callInfo), extra)
 
     /** A call record shown as coming from targetId (read at once). */

@@ -50,13 +50,13 @@ class GiftAdapter(val typeList: List<String>, val context: Context) : PagerAdapt
         }
     }
 
-    var outEmojiInputListener: GiftiInputListener? = null
+    var outEmojiInputListener: GiftInputListener? = null
 
     /**
      * Forwards clicks, long clicks and send codes to outEmojiInputListener; delete and action-up
      * events are dropped.
      */
-    private val mEmotionInputListener = object : GiftiInputListener {
+    private val mEmotionInputListener = object : GiftInputListener {
         override fun onClickDelete() {}
 
         override fun onClick(type: String, emotion: Gift) {

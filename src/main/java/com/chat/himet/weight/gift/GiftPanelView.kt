@@ -18,7 +18,7 @@ class GiftPanelView(val list: List<Gift>, context: Context, attrs: AttributeSet?
 
     var adapter: NormalGiftAdapter? = null
     var lastPagerAdapter: NormalGiftAdapter? = null
-    var mListener: GiftiInputListener? = null
+    var mListener: GiftInputListener? = null
     private var hasManager = false
 
     constructor(list: List<Gift>, context: Context) : this(list, context, null)

@@ -19,7 +19,7 @@ internal class PanelGiftAdapter(val size: Int, var typeList: List<Gift>, val con
     //当前数据
     var currentData: Gift? = NormalGiftAdapter.selectedGift
 
-    var outEmojiInputListener: GiftiInputListener? = null
+    var outEmojiInputListener: GiftInputListener? = null
     var adapterList: ArrayList<NormalGiftAdapter> = ArrayList()
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -85,7 +85,7 @@ internal class PanelGiftAdapter(val size: Int, var typeList: List<Gift>, val con
     /**
      * 内部处理Emoji数据
      */
-    private val innerEmojiInputListener: GiftiInputListener = object : GiftiInputListener {
+    private val innerEmojiInputListener: GiftInputListener = object : GiftInputListener {
        override fun onClick(type: String, emotion: Gift) {
 
             notifyDataSetChanged()

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class PrivateGiftPanelView : ConstraintLayout, IPanelView {
 
-    private var mListener: GiftiInputListener? = null
+    private var mListener: GiftInputListener? = null
     private var mAdapter: PanelGiftAdapter? = null
     private var hasManager: Boolean = false
     private var mCommonNavigator: ScaleCircleNavigator? = null
@@ -32,7 +32,7 @@ class PrivateGiftPanelView : ConstraintLayout, IPanelView {
     lateinit var binding: PanelViewPrivateGiftBinding
 
 
-    fun setListener(l: GiftiInputListener) {
+    fun setListener(l: GiftInputListener) {
         mListener = l
         mAdapter?.outEmojiInputListener = l
     }

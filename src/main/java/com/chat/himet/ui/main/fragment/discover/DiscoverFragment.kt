@@ -257,7 +257,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                     "VipSwitchLan",
                     "VipCountry",
                     object : VipBottomDialog.OnClickListener {
-                        override fun onClickCancle() {
+                        override fun onClickCancel() {
 
                         }
 

@@ -214,7 +214,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             } else {
                 VipBottomDialog.newInstance("VipQuickQueen", "VipRecom", object :
                     VipBottomDialog.OnClickListener {
-                    override fun onClickCancle() {
+                    override fun onClickCancel() {
 
                     }
                     override fun onClickConfirm(position: Int) {}
@@ -247,7 +247,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             if (SessionUtils.VIP == "False"){
                 VipBottomDialog.newInstance("VipQuickLikeMe", "VipRecom", object :
                     VipBottomDialog.OnClickListener {
-                    override fun onClickCancle() {}
+                    override fun onClickCancel() {}
                     override fun onClickConfirm(position: Int) {
 
                     }
@@ -269,7 +269,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     if (SessionUtils.VIP == "False"){
                         VipBottomDialog.newInstance("VipQuickQueen", "VipRecom", object :
                             VipBottomDialog.OnClickListener {
-                            override fun onClickCancle() {}
+                            override fun onClickCancel() {}
                             override fun onClickConfirm(position: Int) {
 
                             }
@@ -296,7 +296,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     if (SessionUtils.VIP == "False"){
                         VipBottomDialog.newInstance("VipQuickLikeMe", "VipRecom", object :
                             VipBottomDialog.OnClickListener {
-                            override fun onClickCancle() {}
+                            override fun onClickCancel() {}
                             override fun onClickConfirm(position: Int) {
 
                             }

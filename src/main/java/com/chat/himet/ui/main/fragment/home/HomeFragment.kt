@@ -196,7 +196,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // only shows the VIP dialog and never loads or shows the language popup. Any
                     // other value clears isFirst, so the next searchConfigInfo result opens the
                     // popup instead of broadcasting the language.
-                    override fun onClickCancle() {}
+                    override fun onClickCancel() {}
                 }).show(childFragmentManager)
             }else{
                 isFirst = false

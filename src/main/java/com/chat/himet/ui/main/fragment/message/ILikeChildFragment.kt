@@ -21,7 +21,7 @@ class ILikeChildFragment : BaseFragment<FragmentILickBinding>() {
     var isRefresh = true
     var hasMore = "True"
     private val mAdapter: IlikeAdapter by lazy { IlikeAdapter() }
-    private val viewModel: ILickVM by viewModels()
+    private val viewModel: ILikeVM by viewModels()
 
     companion object {
         fun newInstance(type: Int) = ILikeChildFragment().apply {

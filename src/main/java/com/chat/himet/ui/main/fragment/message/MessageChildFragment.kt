@@ -133,7 +133,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         viewBinding.ivMore.onClick {
             if (SessionUtils.VIP == "False") {
                 val dialog = VipBottomDialog.newInstance("VipQuickChat", "VipChat", object : VipBottomDialog.OnClickListener {
-                    override fun onClickCancle() {
+                    override fun onClickCancel() {
 
                     }
 
@@ -149,7 +149,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         viewBinding.tvMore.onClick {
             if (SessionUtils.VIP == "False") {
                 val dialog = VipBottomDialog.newInstance("VipQuickLikeMe", "VipRecom", object : VipBottomDialog.OnClickListener {
-                    override fun onClickCancle() {
+                    override fun onClickCancel() {
 
                     }
 
@@ -167,7 +167,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
             val instance = fanAdapter.getItem(position)
             if (SessionUtils.VIP == "False") {
                 val dialog = VipBottomDialog.newInstance("VipQuickLikeMe", "VipRecom", object : VipBottomDialog.OnClickListener {
-                    override fun onClickCancle() {
+                    override fun onClickCancel() {
 
                     }
 

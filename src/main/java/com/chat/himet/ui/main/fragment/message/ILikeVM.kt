@@ -13,7 +13,7 @@ import com.chat.lib_common.bean.RelationInfo
 import com.chat.lib_common.net.Requests
 import kotlinx.coroutines.launch
 
-class ILickVM : BaseRecyclerViewModel() {
+class ILikeVM : BaseRecyclerViewModel() {
     private val netService by lazy {
         Requests.create(NetService::class.java)
     }

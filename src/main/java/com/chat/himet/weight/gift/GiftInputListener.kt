@@ -7,7 +7,7 @@ import com.chat.lib_common.bean.Gift
 /**
  * Callbacks from the gift panels to whoever hosts them.
  */
-interface GiftiInputListener {
+interface GiftInputListener {
 
     /**
      * Only GiftAdapter's internal forwarder implements the no-argument events, and it ignores
