@@ -80,30 +80,28 @@ class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
 
     //过滤查询可见用户状态
     fun userStatus() {
-        val manager = uesrLayoutManager
-        // beginPosition holds the last visible index and endPosition the first, so the loop below
-        // walks the visible range inclusively.
-        val beginPosition = uesrLayoutManager?.findLastVisibleItemPosition()
-        val endPosition = manager?.findFirstVisibleItemPosition()
-        val simpleDoctorList = StringBuffer()
+        // The loop below walks the visible range inclusively.
+        val lastVisible = uesrLayoutManager?.findLastVisibleItemPosition()
+        val firstVisible = uesrLayoutManager?.findFirstVisibleItemPosition()
+        val visibleUserIds = StringBuffer()
         // With no visible rows both positions are RecyclerView.NO_POSITION (-1); the loop then
         // only tries index -1, getItemOrNull returns null, and nothing is queried.
-        if (beginPosition != null && endPosition != null) {
-            for (i in endPosition until beginPosition + 1) {
+        if (lastVisible != null && firstVisible != null) {
+            for (i in firstVisible until lastVisible + 1) {
                 val item = userAdapter.getItemOrNull(i)
                 // A missing item or id becomes "0", and "0" is treated as no user and skipped.
                 var userId: Any = item?.userId ?: "0"
                 if (!TextUtils.isEmpty(userId.toString()) && userId.toString() != "0") {
                     // This builds a comma-separated id list, for example "12,34,56", with no
                     // leading comma.
-                    if (simpleDoctorList.isNotEmpty()) simpleDoctorList.append(",")
-                    simpleDoctorList.append(userId)
+                    if (visibleUserIds.isNotEmpty()) visibleUserIds.append(",")
+                    visibleUserIds.append(userId)
                 }
             }
         }
         // The request is skipped when no visible row has a usable id.
-        if (!TextUtils.isEmpty(simpleDoctorList.toString())) {
-            viewModel.getUserStatus(simpleDoctorList.toString())
+        if (!TextUtils.isEmpty(visibleUserIds.toString())) {
+            viewModel.getUserStatus(visibleUserIds.toString())
         }
     }
 

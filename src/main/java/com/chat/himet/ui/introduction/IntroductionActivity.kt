@@ -79,14 +79,14 @@ class IntroductionActivity : BaseActivity<ActivityIntroductionBinding>() {
         })
         viewBinding.tvSubmit.onClick {
             if (viewBinding.canSvae == true)
-                viewModel.updateNickname(viewBinding.etNickname.text.toString())
+                viewModel.updateIntroduction(viewBinding.etNickname.text.toString())
 
         }
         // The IME "done" action saves without checking canSvae, so an empty name can be sent here.
         viewBinding.tvSubmit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                viewModel.updateNickname(viewBinding.etNickname.text.toString())
+                viewModel.updateIntroduction(viewBinding.etNickname.text.toString())
                 true
             } else
             false
@@ -112,7 +112,7 @@ class IntroductionActivity : BaseActivity<ActivityIntroductionBinding>() {
                 }
 
                 override fun onClickConfirm(msg: String?) {
-                    viewModel.updateNickname(viewBinding.etNickname.text.toString())
+                    viewModel.updateIntroduction(viewBinding.etNickname.text.toString())
                 }
 
             })

@@ -24,7 +24,7 @@ class IntroductionVM : BaseViewModel(){
      * Rejects an empty introduction before any request is made; TextUtils.isEmpty also treats null
      * as empty, and the user only sees a toast.
      */
-    fun updateNickname(introduction: String) {
+    fun updateIntroduction(introduction: String) {
         if (TextUtils.isEmpty(introduction)) {
             TipsToastUtil.showTips(HiMetAppManager.application.getString(R.string.personal_signature_cannot_be_null))
             return

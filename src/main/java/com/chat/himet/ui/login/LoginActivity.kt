@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
 
         // Visibility is read again from StorageHelper.faceBook rather than from the observed
         // value, so the same "False" rule applies after the config loads.
-        viewModel.fbSHow.observe(this) {
+        viewModel.configLoaded.observe(this) {
             if (StorageHelper.faceBook == "False") {
                 viewBinding.loginFb.gone()
             } else {

@@ -27,7 +27,7 @@ class LoginVM: BaseViewModel() {
 
     val accountLiveData=MutableLiveData<List<AccountHistory>>()
     val loginBean=MutableLiveData<Session>()
-    val fbSHow=MutableLiveData<Boolean>()
+    val configLoaded=MutableLiveData<Boolean>()
     fun doLogin(googleCode: String) {
         viewModelScope.launch {
             // The error handler is empty, so a failure at any step posts nothing to loginBean.
@@ -89,7 +89,7 @@ class LoginVM: BaseViewModel() {
                 StorageHelper.faceBook = bean.showFacebook
                 // This posts true whether or not showFacebook is set. It signals that the config
                 // has been stored, and the actual flag is read from StorageHelper.faceBook.
-                fbSHow.postValue(true)
+                configLoaded.postValue(true)
 
             }, error = {
 

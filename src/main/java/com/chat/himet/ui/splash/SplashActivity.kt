@@ -46,9 +46,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initData() {
-        // Navigation waits for the view model's configCount; a false value keeps the splash
+        // Navigation waits for the view model's appStarted; a false value keeps the splash
         // showing.
-        viewModel.configCount.observe(this, {
+        viewModel.appStarted.observe(this, {
             LogUtils.e("111111")
             if (it) {
                 doPath(0)

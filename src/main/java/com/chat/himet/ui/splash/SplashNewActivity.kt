@@ -29,7 +29,7 @@ class SplashNewActivity : AppCompatActivity() {
 
         // Unlike the other splash, this one never calls finish, so it stays in the back stack
         // after navigation.
-        viewModel.configCount.observe(this, {
+        viewModel.appStarted.observe(this, {
             LogUtils.e("111111")
             if (it) {
                 // A user id of 0 means no stored session and routes to login.

@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Splash-screen view model: fetches app config into StorageHelper and reports app start through
- * configCount.
+ * appStarted.
  */
 class SplashVM: BaseViewModel() {
 
     private val netService by lazy { Requests.create(NetService::class.java) }
-    val configCount by lazy { MutableLiveData<Boolean>() }
+    val appStarted by lazy { MutableLiveData<Boolean>() }
 
     fun initUUID(){
         // Keeps an existing UUID, so one is created only when none is stored.
@@ -48,9 +48,9 @@ class SplashVM: BaseViewModel() {
             request({ 
                 val resp = netService.appStart().dataConvert<VoidResult>()
                 // Posted after appStart succeeds; the error handler posts too, so observers of
-                // configCount are still notified when the call fails.
-                configCount.postValue(true)
-            },{ configCount.postValue(true) })
+                // appStarted are still notified when the call fails.
+                appStarted.postValue(true)
+            },{ appStarted.postValue(true) })
         }
     }
 }
