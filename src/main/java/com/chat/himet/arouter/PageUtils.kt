@@ -242,7 +242,7 @@ object PageUtils {
                     .withString(RouterKey.KEY_NAME, name)
                     .withString(RouterKey.KEY_IS_FREE, isFree)
                     .withString(RouterKey.KEY_ENTRY_TYPE, entryType)
-                    .withString(RouterKey.KEY_VIP_TYPE, rechargeType)
+                    .withString(RouterKey.KEY_RECHARGE_TYPE, rechargeType)
                     .navigation()
             } else {
                 // Shows the refusal toast, then waits 2000 ms without blocking this thread so the
@@ -375,11 +375,9 @@ object PageUtils {
      * 通话结束
      */
     fun goCallFinish(data: HangUpInfo) {
-        // The key is the literal "data", which equals RouterKey.KEY_DATA, so the receiving page
-        // can read it by either name.
         ARouter.getInstance()
             .build(RouterPath.PATH_AGORA_FINISH)
-            .withSerializable("data", data)
+            .withSerializable(RouterKey.KEY_DATA, data)
             .navigation()
     }
 
@@ -387,11 +385,11 @@ object PageUtils {
      * AI通话结束
      */
     fun goCallFinishAi(data: HangUpInfo, isTrue: Boolean) {
-        // "is_true" equals RouterKey.KEY_ISTRUE and carries the flag for viewing the real person.
+        // KEY_ISTRUE carries the flag for viewing the real person.
         ARouter.getInstance()
             .build(RouterPath.PATH_AGORA_FINISH_AI)
-            .withSerializable("data", data)
-            .withBoolean("is_true", isTrue)
+            .withSerializable(RouterKey.KEY_DATA, data)
+            .withBoolean(RouterKey.KEY_ISTRUE, isTrue)
             .navigation()
     }
 

@@ -79,7 +79,7 @@ class ActivityWebActivity : BaseActivity<ActivityWeb2Binding>() {
                     }
                     ActivityManager.finishAllActivity {
                         // 返回启动页
-                        ARouter.getInstance().build("/app/page/splash").navigation()
+                        ARouter.getInstance().build(RouterPath.PATH_SPLASH).navigation()
                     }
                 }
             })

@@ -27,12 +27,12 @@ public class StandardChecker implements Checker {
     /**
      * 所有权限均拥有才返回true
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public boolean hasPermission(Context context) {
         // Below API 23 nothing is checked and the method returns true. An empty permission list
         // also returns true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String p : permissions) {
                 // From Android R, MANAGE_EXTERNAL_STORAGE is checked with isExternalStorageManager
                 // instead of checkPermission.

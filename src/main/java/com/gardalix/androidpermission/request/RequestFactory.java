@@ -9,7 +9,7 @@ public class RequestFactory {
 
     public Request createRequest(String... permission) {
         // Below API 23 this returns LRequest; from API 23 on it returns MRequest.
-        return Build.VERSION.SDK_INT < 23 ? new LRequest(permission) : new MRequest(permission);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? new LRequest(permission) : new MRequest(permission);
     }
 
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ThreadUtils
 import com.chat.himet.R
@@ -147,7 +148,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
                 .indicator(false)
                 .selection(index)
                 .imageLoader(GlideImageLoader())
-                .orientation(1)
+                .orientation(OrientationHelper.VERTICAL)
                 .start(this,null)
         }
         viewBinding.ivBack.setOnClickListener { finish() }

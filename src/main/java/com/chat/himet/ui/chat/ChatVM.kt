@@ -143,10 +143,10 @@ class ChatVM : BaseViewModel() {
     }
 
     fun sendPicByOss(friendId: String, localPic: MutableList<String>){
-        OssUpLoadManager.uploadFiles(localPic, "user/message") { status: Int, paths: List<String>? ->
+        OssUpLoadManager.uploadFiles(localPic, OssUpLoadManager.MESSAGE_PIC) { status: Int, paths: List<String>? ->
             when (status) {
-                1 -> {
-                    // Status 1 is treated as a successful upload, and paths is then assumed
+                OssUpLoadManager.CODE_SUCCESS -> {
+                    // CODE_SUCCESS is treated as a successful upload, and paths is then assumed
                     // non-null. Each uploaded path is checked and sent as its own "Pic" message,
                     // tagged with its position in the list.
                     paths!!.indices.forEach { index ->

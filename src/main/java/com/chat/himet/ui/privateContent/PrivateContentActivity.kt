@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
 import com.chat.himet.adapter.ImageAdapter
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityPrivateContentBinding
@@ -168,7 +169,7 @@ class PrivateContentActivity : BaseActivity<ActivityPrivateContentBinding>() {
                     }
                 }
                 ImageViewer.load(picList).selection(start).indicator(false).imageLoader(GlideImageLoader())
-                    .orientation(1).start(this,null)
+                    .orientation(OrientationHelper.VERTICAL).start(this,null)
             }else{//视频
                 // The video opens in a new OpenVideoActivity, with the cover passed as the "name"
                 // extra used for the thumbnail.

@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     // Every open activity is closed before the splash page opens, so no screen
                     // from the signed-out session stays in the back stack.
                     ActivityManager.finishAllActivity {
-                        ARouter.getInstance().build("/app/page/splash").navigation()
+                        ARouter.getInstance().build(RouterPath.PATH_SPLASH).navigation()
                     }
                 }else {
                     ToastUtils.showErrorMessage(it.error?.busiMessage)
@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         RongManage.rongLogout()
                     }
                     ActivityManager.finishAllActivity {
-                        ARouter.getInstance().build("/app/page/splash").navigation()
+                        ARouter.getInstance().build(RouterPath.PATH_SPLASH).navigation()
                     }
                 }else {
                     ToastUtils.showErrorMessage(it.error?.busiMessage)

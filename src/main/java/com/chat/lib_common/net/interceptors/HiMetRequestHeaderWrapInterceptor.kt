@@ -3,6 +3,7 @@ package com.chat.lib_common.net.interceptors
 import com.chat.lib_common.basic.RealRequestBean
 import com.chat.lib_common.helper.StringHelper
 import com.chat.lib_common.net.annotation.QueryCategory
+import com.chat.lib_common.net.annotation.RequestCategory
 import com.chat.lib_common.utils.AesUtil
 import com.chat.lib_common.utils.JsonUtil
 import com.chat.lib_common.utils.RSAUtils
@@ -36,14 +37,14 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
         val invocation = request.tag(Invocation::class.java)
         val method = invocation?.method()
         val annotation = method?.getAnnotation(QueryCategory::class.java)
-        var bizCategory = 0
+        var bizCategory = RequestCategory.Default
         if (invocation != null && annotation != null) {
             bizCategory = annotation.category
         }
         //每次请求都生成一个uuid
         val uuid = StringHelper.uuid2()
         //修改http请求的body参数,进行加密
-        if (bizCategory == 0 && requestBody !is MultipartBody && requestBody != null) {
+        if (bizCategory == RequestCategory.Default && requestBody !is MultipartBody && requestBody != null) {
             //首先对请求body进行aes加密
             if (HeaderInfoHelper.getEncryptedTag()) {
                 val charset = Charset.forName("UTF-8")
@@ -61,7 +62,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
         }
 
         //设置设备信息请求头
-        if (bizCategory == 0) {
+        if (bizCategory == RequestCategory.Default) {
             val mobileDeviceInfo = HeaderInfoHelper.getMobileDeviceInfoToJson(false)
             val newBuilder = request.newBuilder()
             if (!HeaderInfoHelper.getEncryptedTag()) {
@@ -78,7 +79,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
         try {
             var response = chain.proceed(request)
             //对返回的数据进行解密处理
-            if (bizCategory == 0 && HeaderInfoHelper.getEncryptedTag()) {
+            if (bizCategory == RequestCategory.Default && HeaderInfoHelper.getEncryptedTag()) {
                 val responseBody = response.body()
                 if (responseBody != null) {
                     val string = responseBody.string()

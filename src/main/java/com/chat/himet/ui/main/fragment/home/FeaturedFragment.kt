@@ -33,6 +33,7 @@ import com.chat.lib_common.ext.visible
 import com.chat.lib_common.utils.LogUtils
 import com.chat.lib_common.utils.SessionUtils
 
+import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.video.VideoCanvas
@@ -501,7 +502,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 // Binds the remote uid to the shared surface on the sub-connection, so the video
                 // renders in whichever cell now holds surfaceViewFirst.
                 AgoraManager.rtcEngine!!.setupRemoteVideoEx(
-                    VideoCanvas(surfaceViewFirst, 1,uid),
+                    VideoCanvas(surfaceViewFirst, Constants.RENDER_MODE_HIDDEN,uid),
                     rtcConnection2
                 )
                 // The wait runs on the IO dispatcher so the main thread stays free while the first
@@ -579,7 +580,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     userAdapter.getViewByPosition(secondPosition, R.id.local_video_view_container_fl) as FrameLayout
                 viewGroup.addView(surfaceViewSecond, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 AgoraManager.rtcEngine!!.setupRemoteVideoEx(
-                    VideoCanvas(surfaceViewSecond, 1,uid),
+                    VideoCanvas(surfaceViewSecond, Constants.RENDER_MODE_HIDDEN,uid),
                     rtcConnection3
                 )
                 // The placeholder is hidden 500 ms later without holding the UI thread.

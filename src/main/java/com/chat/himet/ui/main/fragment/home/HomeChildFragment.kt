@@ -408,9 +408,9 @@ class HomeChildFragment : BaseFragment<FragmentHomeChildBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                // 0 is the idle scroll state. Previews are switched only after scrolling stops,
-                // and only when the first fully visible row has changed.
-                if (newState == 0) {
+                // Previews are switched only after scrolling stops, and only when the first fully
+                // visible row has changed.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val start = uesrLayoutManager?.findFirstCompletelyVisibleItemPosition()
                     val end = uesrLayoutManager?.findLastCompletelyVisibleItemPosition()
 
