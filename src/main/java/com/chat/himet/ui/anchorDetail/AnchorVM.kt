@@ -10,7 +10,6 @@ import com.chat.himet.form.UserIdForm
 import com.chat.himet.services.NetService
 import com.chat.lib_common.base.BaseViewModel
 import com.chat.lib_common.basic.RootListData
-import com.chat.lib_common.basic.VoidResult
 import com.chat.lib_common.bean.AnchorInfoBean
 import com.chat.lib_common.bean.FollowBean
 import com.chat.lib_common.bean.GiftWall
@@ -35,7 +34,7 @@ class AnchorVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 val dataConvert =
-                    netService.getAnchorInfo(UserIdForm(userid)).dataConvert() as AnchorInfoBean
+                    netService.getAnchorInfo(UserIdForm(userid)).dataConvert()
                 // postValue is used because request's block may run off the main thread; if
                 // several posts land before the main thread runs, observers see only the last
                 // value.
@@ -51,7 +50,7 @@ class AnchorVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 val dataConvert =
-                    netService.setFollow(FriendIDForm(userid)).dataConvert() as FollowBean
+                    netService.setFollow(FriendIDForm(userid)).dataConvert()
                 // Follow and unfollow both post to followBean, so an observer cannot tell from the
                 // LiveData alone which call produced the value.
                 followBean.postValue(dataConvert)
@@ -65,7 +64,7 @@ class AnchorVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 val dataConvert =
-                    netService.setUnFollow(FriendIDForm(userid)).dataConvert() as FollowBean
+                    netService.setUnFollow(FriendIDForm(userid)).dataConvert()
                 followBean.postValue(dataConvert)
             }, {})
         }
@@ -76,7 +75,7 @@ class AnchorVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 val dataConvert =
-                    netService.getOptList(MeanForm()).dataConvert() as RootListData<OptTypeListInfo>
+                    netService.getOptList(MeanForm()).dataConvert()
                 optTypeListInfo.postValue(dataConvert)
             }, {})
         }
@@ -88,7 +87,7 @@ class AnchorVM : BaseViewModel() {
             request({
                 val dataConvert = netService.setBlack(
                     FriendIDForm(userid)
-                ).dataConvert() as VoidResult
+                ).dataConvert()
                 // Success always reports true; this method never posts false, so observers only
                 // learn that a block succeeded and nothing else.
                 blackStatus.postValue(true)
@@ -101,7 +100,7 @@ class AnchorVM : BaseViewModel() {
         viewModelScope.launch {
             request({
                 val dataConvert =
-                    netService.getGiftWall(UserIdForm(userid)).dataConvert() as GiftWall
+                    netService.getGiftWall(UserIdForm(userid)).dataConvert()
                 giftWallBean.postValue(dataConvert)
             }, {})
         }

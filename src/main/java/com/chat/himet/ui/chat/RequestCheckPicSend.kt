@@ -1,6 +1,5 @@
 package com.chat.himet.ui.chat
 
-import com.chat.himet.bean.MsgInfo
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.SendMsgForm
 import com.chat.himet.utils.roonutils.RongManage
@@ -13,9 +12,8 @@ import com.chat.lib_common.utils.SessionUtils
  */
 suspend fun ChatVM.requestCheckPicSend(friendId:String,content:String,contentType:String,index:Int){
     var form= SendMsgForm(friendId,content,contentType)
-    // The codes 1001, 1020 and 1011 are passed to dataConvert alongside the response; the result
-    // is force-cast to MsgInfo, so another type throws ClassCastException.
-    val result = dataConvert(netService.sendPic(form), intArrayOf(1001,1020,1011)) as MsgInfo
+    // The codes 1001, 1020 and 1011 are passed to dataConvert alongside the response.
+    val result = dataConvert(netService.sendPic(form), intArrayOf(1001,1020,1011))
     if(result.resultCode== ValidateResult.PASS){
         RongManage.sendMediaMsg(content, getUserEx(SessionUtils.getUserId().toString()),index)
     }else if(result.resultCode==ValidateResult.ONLY){

@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.SendGiftForm
-import com.chat.lib_common.bean.SendGiftResult
 
 /**
  * 聊天页面送礼物，附带消息ID
@@ -10,7 +9,7 @@ import com.chat.lib_common.bean.SendGiftResult
 suspend fun ChatVM.sendGiftPayRequest(friendId:String, chatGiftId:String, count:String, msgId:String){
     // Same as the plain gift request but carries msgId, so the result can be tied to one message.
     var from = SendGiftForm(friendId, chatGiftId, null, "Chat", count, "False", msgId)
-    val result = dataConvert(netService.sendGift(from), intArrayOf(1001)) as SendGiftResult;
+    val result = dataConvert(netService.sendGift(from), intArrayOf(1001));
     // Posted to giftResultPay, not giftResult, so observers can tell the two flows apart.
     giftResultPay.postValue(result);
 

@@ -2,7 +2,6 @@ package com.chat.himet.ui.chat
 
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.SendGiftForm
-import com.chat.lib_common.bean.SendGiftResult
 
 /*
  * 聊天页面送礼物
@@ -11,7 +10,6 @@ import com.chat.lib_common.bean.SendGiftResult
 suspend fun ChatVM.sendGiftRequest(friendId:String,chatGiftId:String,count:String){
     // The null slot and the "Chat" source mark a gift sent from the chat page.
     var from = SendGiftForm(friendId, chatGiftId, null, "Chat", count)
-    // A failed cast to SendGiftResult throws, so giftResult is not posted.
-    val result = dataConvert(netService.sendGift(from), intArrayOf(1001)) as SendGiftResult;
+    val result = dataConvert(netService.sendGift(from), intArrayOf(1001));
     giftResult.postValue(result);
 }

@@ -1,6 +1,5 @@
 package com.chat.himet.ui.chat
 
-import com.chat.himet.bean.MsgInfo
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.SendMsgForm
 import com.chat.himet.utils.roonutils.RongManage
@@ -9,7 +8,7 @@ import com.chat.lib_common.constant.ValidateResult
 suspend fun ChatVM.sendMsgRequest(friendId: String, content: String, contentType: String) {
     var form = SendMsgForm(friendId, content, contentType);
     // Any resultCode other than PASS or ONLY sends nothing and stores nothing.
-    val msginfo = dataConvert(netService.sendMsg(form), intArrayOf(1001,1020,1011)) as MsgInfo
+    val msginfo = dataConvert(netService.sendMsg(form), intArrayOf(1001,1020,1011))
     if(msginfo.resultCode== ValidateResult.PASS){
         var content:String = content;
         // A non-empty newContent from the server replaces the typed text, which is sent as-is

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.ext.request
-import com.chat.himet.form.EmptyForm
 import com.chat.himet.form.NetCallForm
 import com.chat.himet.services.NetService
 import com.chat.himet.utils.roonutils.RongMessageUtils
@@ -46,9 +45,7 @@ class NewCallVM : BaseViewModel() {
                             entryType,
                         )
                     )
-                    // The cast throws if dataConvert returns another type; that exception goes to
-                    // the error branch, not to callInfo.
-                    val data = o.dataConvert(1001) as CreateCallInfo
+                    val data = o.dataConvert(1001)
                     callInfo.postValue(data)
                 },
                 {
@@ -81,7 +78,7 @@ class NewCallVM : BaseViewModel() {
     fun rejectVideoDispatch() {
         viewModelScope.launch {
             request(
-                { val data = netService.rejectVideoDispatch().dataConvert() as EmptyForm
+                { val data = netService.rejectVideoDispatch().dataConvert()
                     callCancelStatus.postValue(true)
                 },
                 {}

@@ -10,7 +10,6 @@ import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.UserInfoForm
 import com.chat.himet.services.NetService
 import com.chat.lib_common.base.BaseViewModel
-import com.chat.lib_common.basic.VoidResult
 import com.chat.lib_common.manager.HiMetAppManager
 import com.chat.lib_common.net.Requests
 import com.chat.lib_common.utils.TipsToastUtil
@@ -35,9 +34,7 @@ class NicknameVM: BaseViewModel() {
         viewModelScope.launch {
             // The empty second lambda leaves failures without any handling here.
             request({
-                // The cast forces the converted data to VoidResult; any other result type throws
-                // before the success value is posted.
-                netService.updateUserInfo(UserInfoForm(nickname)).dataConvert() as VoidResult
+                netService.updateUserInfo(UserInfoForm(nickname)).dataConvert()
                 // postValue is used because the request body may not run on the main thread.
                 nicknameUpdateSuccessData.postValue(true)
             },{})
