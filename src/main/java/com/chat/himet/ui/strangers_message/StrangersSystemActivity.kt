@@ -107,12 +107,12 @@ class StrangersSystemActivity :
             }
             if (bean.userId == SessionUtils.getUserId().toString()) {
                 PageUtils.goChat(
-                    (mAdapter.data[position] as Conversation).targetId,
+                    mAdapter.data[position].targetId,
                     bean.targetUserObj!!.nickname.toString()
                 )
             } else {
                 PageUtils.goChat(
-                    (mAdapter.data[position] as Conversation).targetId,
+                    mAdapter.data[position].targetId,
                     bean.nickname.toString()
                 )
             }

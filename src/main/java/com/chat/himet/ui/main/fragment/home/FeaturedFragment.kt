@@ -256,11 +256,11 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 }).show(childFragmentManager)
                 return@setOnItemClickListener
             }
-            val bean = userAdapter.getItem(i) as HomeUserBean
+            val bean = userAdapter.getItem(i)
             PageUtils.anchorDetail(bean.userId.toString())
         }
         userAdapter.setOnItemChildClickListener { adapter, view, i ->
-            val bean = userAdapter.getItem(i) as HomeUserBean
+            val bean = userAdapter.getItem(i)
             when (view.id) {
                 R.id.blurview -> {
                    currentHomeUserBean.postValue(bean)
@@ -523,7 +523,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 // A position with no item is skipped before getItem runs.
                 if (userAdapter.getItemOrNull(currentPosition) == null) return@runOnUiThread
                 if (uid.toString()
-                        .contains((userAdapter.getItem(currentPosition) as HomeUserBean).userId.toString())
+                        .contains(userAdapter.getItem(currentPosition).userId.toString())
                 ) {
                     if (userAdapter.data.isNullOrEmpty()) {
                         return@runOnUiThread
@@ -595,7 +595,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             activity?.runOnUiThread {
                 if (userAdapter.getItemOrNull(secondPosition) == null) return@runOnUiThread
                 if (uid.toString()
-                        .contains((userAdapter.getItem(secondPosition) as HomeUserBean).userId.toString())
+                        .contains(userAdapter.getItem(secondPosition).userId.toString())
                 ) {
                     if (userAdapter.data.isNullOrEmpty()) {
                         return@runOnUiThread
