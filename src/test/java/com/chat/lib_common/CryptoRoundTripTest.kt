@@ -19,7 +19,7 @@ class CryptoRoundTripTest {
     fun bodyAndKeyRoundTrip() {
         val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
         val publicKey = RSAUtils.getPublicKey(Base64.encodeToString(pair.public.encoded, Base64.NO_WRAP))
-        val aesKey = StringHelper.uuid2()
+        val aesKey = StringHelper.uuidWithoutDashes()
         val body = """{"email":"a@b.co","password":"秘密"}"""
 
         val sealed = AesUtil.encrypt(body, aesKey)

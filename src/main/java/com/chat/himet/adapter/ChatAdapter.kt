@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.himet.R
 import com.chat.himet.ext.setImageUrl
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur66
+import com.chat.himet.ext.setImageUrlByHostBlurLocked
 import com.chat.himet.utils.roonutils.CustomMessage
 import com.chat.himet.weight.emotion.EmojiSpanBuilder
 import com.chat.lib_common.bean.GiftInfo
@@ -199,7 +199,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                             val remoteUri = imageMessage.mediaUrl.toString()
                             // A locked item shows only a blurred preview together with the price
                             // and the unlock button.
-                            itemPicPay.setImageUrlByHostBlur66(remoteUri)
+                            itemPicPay.setImageUrlByHostBlurLocked(remoteUri)
                         } else {
                             itemPayTitle.gone()
                             itemPayName.gone()

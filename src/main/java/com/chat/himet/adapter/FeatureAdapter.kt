@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.himet.R
 import com.chat.himet.databinding.ItemHomeViewBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.himet.helper.StorageHelper
 import com.chat.lib_common.bean.HomeUserBean
 import com.chat.lib_common.ext.gone
@@ -46,7 +46,7 @@ class FeatureAdapter : BaseQuickAdapter<HomeUserBean, BaseViewHolder>(R.layout.i
             binding.ivPic.setImageUrlByHost(item.headPic)
         }else{
             binding.blurview.visible()
-            binding.ivPic.setImageUrlByHostBlur2(item.headPic)
+            binding.ivPic.setImageUrlByHostBlurMore(item.headPic)
         }
 
         // localVideoViewContainer is hidden on every bind so a recycled view never keeps it shown.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.himet.R
 import com.chat.himet.databinding.ItemMessageFansBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.lib_common.bean.RelationInfo
 import com.chat.lib_common.ext.gone
 import com.chat.lib_common.ext.invisible
@@ -27,7 +27,7 @@ class MessageFansAdapter : BaseQuickAdapter<RelationInfo, BaseViewHolder>(R.layo
         // The first two entries (position 0 and 1) always show a clear picture; later ones are
         // blurred unless SessionUtils.VIP is anything other than the exact string "False".
         if (SessionUtils.VIP == "False" && item.position>1){
-            binding!!.itemPic.setImageUrlByHostBlur2(item.headPic)
+            binding!!.itemPic.setImageUrlByHostBlurMore(item.headPic)
         }else{
             binding!!.itemPic.setImageUrlByHost(item.headPic)
         }

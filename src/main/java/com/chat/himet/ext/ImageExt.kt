@@ -23,10 +23,10 @@ fun ImageView.setImageUrlByHost(path: String?) = setImageUrl(hostUrl(path))
 
 fun ImageView.setImageUrlByHostBlur(path: String?) = blur(path, 8)
 
-fun ImageView.setImageUrlByHostBlur2(path: String?) = blur(path, 16)
+fun ImageView.setImageUrlByHostBlurMore(path: String?) = blur(path, 16)
 
 /** 付费前的锁定图片：更重的模糊 */
-fun ImageView.setImageUrlByHostBlur66(path: String?) = blur(path, 32)
+fun ImageView.setImageUrlByHostBlurLocked(path: String?) = blur(path, 32)
 
 /** 圆角图片，radius 为像素 */
 fun ImageView.setImageUrlByHostCircle(path: String?, radius: Int) {

@@ -27,7 +27,7 @@ class EvaDownloader(context: Context) {
 
     fun decodeFromURL(url: URL, callback: ParseCompletion) {
         thread {
-            val file = File(dir, MD5Util.encodePassword(url.toString()) + ".mp4")
+            val file = File(dir, MD5Util.md5Hex(url.toString()) + ".mp4")
             val ok = runCatching {
                 if (!file.exists()) {
                     val part = File(dir, file.name + ".part")

@@ -124,7 +124,7 @@ object UUidHelper {
         // A non-empty device ID gives the same hashed value on every call, while the fallback is
         // random and differs each time.
         val uuid:String = if (CommonInit.getInstance().mDeviceId.isNotEmpty()) {
-            MD5Util.encodePassword(CommonInit.getInstance().mDeviceId)
+            MD5Util.md5Hex(CommonInit.getInstance().mDeviceId)
         } else {
             val random = Random()
             // The suffix is one digit from 0 to 9 followed by a number from 1000000 to 9999998,

@@ -13,7 +13,7 @@ object NetUtils {
     }.getOrNull() ?: ""
 
     /** "WIFI", "MOBILE", "ETHERNET", or null without a network. */
-    fun getNetworkTypeNew(): String? = runCatching {
+    fun getNetworkType(): String? = runCatching {
         val cm = HiMetAppManager.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return null
         when {

@@ -147,7 +147,7 @@ object OssUpLoadManager {
                         val position = createPosition(position)
                         // The key is generated before the cache check. It is used only when the
                         // path is not cached.
-                        var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(localPath)
+                        var imgPath = position + "/" + StringHelper.uuidWithoutDashes() + "." + FileUtils.getFileExtension(localPath)
                         logger.info("有缓存直接使用：$imgPath")
                         // On a cache hit the stored key replaces the fresh one and no upload
                         // happens.
@@ -248,7 +248,7 @@ object OssUpLoadManager {
             .map {
                 logger.info("当前的文件：" + it)
                 val position = createPosition(position)
-                var imgPath = position + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
+                var imgPath = position + "/" + StringHelper.uuidWithoutDashes() + "." + FileUtils.getFileExtension(it)
                 if (ossFileCache[it] != null) {
                     imgPath = ossFileCache[it]
                     logger.info("有缓存直接使用：$it----$imgPath")
@@ -321,7 +321,7 @@ object OssUpLoadManager {
             .observeOn(Schedulers.io())
             .map {
                 val imgPath =
-                    createPosition(position) + "/" + StringHelper.uuid2() + ".jpg"
+                    createPosition(position) + "/" + StringHelper.uuidWithoutDashes() + ".jpg"
                 val result = getOss().syncPutImage(imgPath, it, object :
                     OssCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
@@ -443,7 +443,7 @@ object OssUpLoadManager {
                         .map { localPath ->
                             logger.info("当前的文件：" + localPath)
                             var videoPicPath =
-                                createPosition(ImagePosition) + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
+                                createPosition(ImagePosition) + "/" + StringHelper.uuidWithoutDashes() + "." + FileUtils.getFileExtension(it)
                             if (ossFileCache[localPath] != null) {
                                 videoPicPath = ossFileCache[localPath]
                             } else {
@@ -468,7 +468,7 @@ object OssUpLoadManager {
                         .map { localPath ->
                             logger.info("当前的文件：" + localPath)
                             var ossVideoPath =
-                                createPosition(position) + "/" + StringHelper.uuid2() + "." + FileUtils.getFileExtension(it)
+                                createPosition(position) + "/" + StringHelper.uuidWithoutDashes() + "." + FileUtils.getFileExtension(it)
 
                             if (ossFileCache[localPath] != null) {
                                 ossVideoPath = ossFileCache[localPath]

@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit
  */
 @Route(path = RouterPath.PATH_AGORA_AI)
 class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListener {
-    private var mVDtime: Disposable? = null
+    private var callDurationTimer: Disposable? = null
     var remoteVideo: VideoCanvas? = null
     var targetId = ""
     var token = ""
@@ -163,11 +163,11 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
         // Declared but not read; the displayed duration comes from the interval tick count
         // instead.
         val startTime = TimeUtils.getNowMills() / 1000
-        mVDtime?.dispose()
+        callDurationTimer?.dispose()
         // Emits 0, 1, 2, … once per second starting immediately, so duration equals whole seconds
         // elapsed since initView; an earlier subscription is disposed first so two timers never
         // run.
-        mVDtime = Observable.interval(0, 1, TimeUnit.SECONDS)
+        callDurationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ integer ->
                 duration = integer
@@ -497,7 +497,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
      *  停止计时器Timer
      */
     fun clearTime() {
-        mVDtime?.dispose()
+        callDurationTimer?.dispose()
 
     }
 

@@ -89,7 +89,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
         return ActivityAgoraDetailBinding::inflate
     }
 
-    private var mVDtime: Disposable? = null
+    private var callDurationTimer: Disposable? = null
     var duration = 0L
     var remoteVideo: VideoCanvas? = null
     override fun initView(savedInstanceState: Bundle?) {
@@ -116,12 +116,12 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         AgoraManager.mHandler.addHandler(this)
         var time = TimeUtils.getNowMills() / 1000
-        mVDtime?.dispose()
+        callDurationTimer?.dispose()
         // interval(0, 1, SECONDS) emits 0 at once and then every second, so duration is the whole
         // seconds elapsed since this screen started. The same value is sent as the call length on
         // every hang-up path. Any earlier subscription is disposed first so that only one timer
         // writes duration.
-        mVDtime = Observable.interval(0, 1, TimeUnit.SECONDS)
+        callDurationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ timeCount ->
                 duration = timeCount;
@@ -508,7 +508,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
     private var dialogHangUp: HangUpDialog? = null
 
     fun clearTime() {
-        mVDtime?.dispose()
+        callDurationTimer?.dispose()
     }
 
     /**

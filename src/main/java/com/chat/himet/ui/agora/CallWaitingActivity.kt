@@ -12,7 +12,7 @@ import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityCallWaitingBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.himet.manager.VoiceManager
 import com.chat.himet.ui.recharge.RechargeBottomDialog
 import com.chat.himet.utils.roonutils.RongManage
@@ -59,7 +59,7 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
         isFree = intent.getStringExtra("isFree").toString()
         entryType = intent.getStringExtra("entry_type").toString()
         rechargeType = intent.getStringExtra("recharge_type").toString()
-        viewBinding.ivBg.setImageUrlByHostBlur2(head)
+        viewBinding.ivBg.setImageUrlByHostBlurMore(head)
         viewBinding.itemPic.setImageUrlByHost(head)
         viewBinding.tvName.text = name
         viewBinding.itemAge.text = age

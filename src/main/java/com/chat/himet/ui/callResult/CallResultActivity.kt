@@ -13,7 +13,7 @@ import com.chat.himet.adapter.HomeAdapter
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityCallResultBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.lib_common.base.BaseActivity
 import com.chat.lib_common.bean.Event
 import com.chat.lib_common.bean.HangUpInfo
@@ -54,7 +54,7 @@ class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
         // The screen expects a HangUpInfo under "data"; the duration read below and in onDestroy
         // is dereferenced with !!.
         hangUpInfo = intent.getSerializableExtra("data") as HangUpInfo?
-        viewBinding.ivCover.setImageUrlByHostBlur2(
+        viewBinding.ivCover.setImageUrlByHostBlurMore(
             hangUpInfo?.targetHeadPic.toString()
         )
         viewBinding.anchorPic.setImageUrlByHost(

@@ -10,7 +10,7 @@ import com.chat.himet.R
 import com.chat.himet.adapter.RechargeAdapter
 import com.chat.himet.databinding.ActivityCallResultAiBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.himet.ui.recharge.GoogleRechargeUtils
 import com.chat.himet.ui.recharge.PayBottomDialog
 import com.chat.himet.ui.recharge.RechargeVM
@@ -52,7 +52,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
     var currency = "USD"
     var discount = 100
     var firstInfo: FirstRechargeInfo? = null
-    var firstRechargeBeans: String? = null
+    var firstRechargePrice: String? = null
     private var inviteDisposable: Disposable? = null
     var rechargeType = "OtherRecharge"
 
@@ -62,7 +62,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
         GoogleRechargeUtils.getInstance().getBillInstance(this)
         hangUpInfo = intent.getSerializableExtra("data") as HangUpInfo?
         isTrue = intent.getBooleanExtra("is_true", false)
-        viewBinding.ivCover.setImageUrlByHostBlur2(hangUpInfo?.targetHeadPic.toString())
+        viewBinding.ivCover.setImageUrlByHostBlurMore(hangUpInfo?.targetHeadPic.toString())
         viewBinding.anchorPic.setImageUrlByHost(hangUpInfo?.targetHeadPic.toString())
         if (hangUpInfo?.targetFollow == "True") {
             viewBinding.ivLike.gone()
@@ -209,7 +209,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
             if (it.isNotEmpty()) {
                 // Only the first returned product is used for the first-recharge price and
                 // currency.
-                firstRechargeBeans =
+                firstRechargePrice =
                     it[0].oneTimePurchaseOfferDetails!!.formattedPrice
                 currency = it[0].oneTimePurchaseOfferDetails!!.priceCurrencyCode
                 viewBinding.firstMoney.text =
@@ -226,7 +226,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
                 return@setOnClickListener
             PayBottomDialog.newInstance("NewBieSpecial", false,
                 firstInfo!!.beans.toString(), firstInfo!!.productId.toString(),
-                firstRechargeBeans.toString(),
+                firstRechargePrice.toString(),
                 currency, object : PayBottomDialog.OnClickListener {
                     override fun onClickConfirm(position: Int) {
 

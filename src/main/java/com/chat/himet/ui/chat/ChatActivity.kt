@@ -193,7 +193,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             VipBottomDialog.newInstance("ChatVip", "Chat", ChatActivityVipListener(this)).show(supportFragmentManager)
         }
         viewBinding.vipLeft.onClick { viewBinding.clVip.gone() }
-        viewBinding.icKeyboard.onClick(ChatActivityInitClick18)
+        viewBinding.icKeyboard.onClick(ChatActivityNoOpClick)
     }
 
     private fun showAnchor(it: AnchorInfoBean) {

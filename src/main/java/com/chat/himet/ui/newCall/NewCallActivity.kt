@@ -11,7 +11,7 @@ import com.chat.himet.R
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityNewCallBinding
 import com.chat.himet.ext.setImageUrlByHost
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.himet.manager.VoiceManager
 import com.chat.himet.ui.recharge.RechargeBottomDialog
 import com.chat.himet.utils.roonutils.RongManage
@@ -64,7 +64,7 @@ class NewCallActivity : BaseActivity<ActivityNewCallBinding>() {
         aiContent = intent.getStringExtra("ai_type_content").toString()
         aiTips = intent.getStringExtra("ai_type_tips").toString()
         soundSwitch = intent.getStringExtra("ai_soundSwitch").toString()
-        viewBinding.ivBg.setImageUrlByHostBlur2(head)
+        viewBinding.ivBg.setImageUrlByHostBlurMore(head)
         viewBinding.itemPic.setImageUrlByHost(head)
         viewBinding.tvName.text = name
         viewBinding.itemAge.text = age

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import com.chat.himet.adapter.ImageAdapter
 import com.chat.himet.arouter.PageUtils
 import com.chat.himet.databinding.ActivityPrivateContentBinding
-import com.chat.himet.ext.setImageUrlByHostBlur2
+import com.chat.himet.ext.setImageUrlByHostBlurMore
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.ui.vip.VipBottomDialog
 import com.chat.himet.weight.openImage.ImageEntity
@@ -116,7 +116,7 @@ class PrivateContentActivity : BaseActivity<ActivityPrivateContentBinding>() {
                 // pictures it still holds the old URLs.
                 picList.clear()
                 // The first picture, whatever its type, is shown blurred behind the VIP prompt.
-                viewBinding.icNoVip.setImageUrlByHostBlur2(it.privatePics[0].privatePic)
+                viewBinding.icNoVip.setImageUrlByHostBlurMore(it.privatePics[0].privatePic)
 
                 it.privatePics.forEach {
                     if(it.picType == "Private") {

@@ -35,7 +35,7 @@ class FirstChargeDialog :
     private var mClickListener: OnClickListener? = null
     private val viewModel: RechargeVM by viewModels()
     var firstInfo: FirstRechargeInfo? = null
-    var firstRechargeBeans: String? = null
+    var firstRechargePrice: String? = null
     var currency: String = "USD"
     private var inviteDisposable: Disposable? = null
 
@@ -120,7 +120,7 @@ class FirstChargeDialog :
         }
         GoogleRechargeUtils.getInstance().productFirstList.observe(this) {
             if (it.isNotEmpty()) {
-                firstRechargeBeans = it[0].oneTimePurchaseOfferDetails!!.formattedPrice
+                firstRechargePrice = it[0].oneTimePurchaseOfferDetails!!.formattedPrice
                 currency = it[0].oneTimePurchaseOfferDetails!!.priceCurrencyCode
                 viewBinding?.btnCommonConfirm?.text = it[0].oneTimePurchaseOfferDetails!!.formattedPrice
             }
@@ -134,7 +134,7 @@ class FirstChargeDialog :
                 false,
                 "${firstInfo!!.beans}",
                 "${firstInfo!!.productId}",
-                "${firstRechargeBeans}",
+                "${firstRechargePrice}",
                 currency,
                 object : PayBottomDialog.OnClickListener {
                     override fun onClickConfirm(type: Int) {}

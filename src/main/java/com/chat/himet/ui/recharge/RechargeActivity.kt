@@ -38,7 +38,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
 
     private val mAdapter by lazy { RechargeAdapter() }
     var proList = mutableListOf<String>()                                                                //productList
-    var firstRechargeBeans:String?=null
+    var firstRechargePrice:String?=null
     var currency="USD"                                                                        //currency code
     var firstInfo:FirstRechargeInfo?=null
     var tiplist = mutableListOf<Tpl>()
@@ -177,7 +177,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             if (it.isNotEmpty()) {
                 // Only the first entry is used, since the first-recharge query above holds a
                 // single product.
-                firstRechargeBeans=it[0].oneTimePurchaseOfferDetails!!.formattedPrice
+                firstRechargePrice=it[0].oneTimePurchaseOfferDetails!!.formattedPrice
                 currency=it[0].oneTimePurchaseOfferDetails!!.priceCurrencyCode
                 viewBinding.firstMoney.text = it[0].oneTimePurchaseOfferDetails!!.formattedPrice
             }
@@ -209,7 +209,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
                 // The buy button does nothing until first-recharge info has been received.
                 firstInfo != null -> {
                     PayBottomDialog.newInstance("NewBieSpecial",false,firstInfo?.beans.toString(),
-                        firstInfo?.productId.toString(),firstRechargeBeans.toString(),currency,
+                        firstInfo?.productId.toString(),firstRechargePrice.toString(),currency,
                         object : PayBottomDialog.OnClickListener {
                             override fun onClickConfirm(type: Int) {
                             }

@@ -33,7 +33,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
     private var retentionDialog: RechargeRetentionDialog? = null
     private var inviteDisposable: Disposable? = null
 
-    var firstRechargeBeans :String ?= null
+    var firstRechargePrice :String ?= null
     var currency = "USD"
     var discount = 100
     var rechargeType = "OtherRecharge"
@@ -75,7 +75,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
                     "NewBieSpecial",
                     false,
                     beans.toString(),
-                    this.productId.toString(), firstRechargeBeans.toString(), currency, object : PayBottomDialog.OnClickListener {
+                    this.productId.toString(), firstRechargePrice.toString(), currency, object : PayBottomDialog.OnClickListener {
                     override fun onClickConfirm(value: Int) {
                     }
                 }
@@ -194,7 +194,7 @@ class RechargeBottomDialog : BaseBindingDialogFragment<DialogRechargeBottomBindi
             if (it.isNotEmpty()) {
                 // Only the first entry is read; the list is expected to hold just the single
                 // first-recharge product requested above.
-                firstRechargeBeans =  it[0].oneTimePurchaseOfferDetails!!.formattedPrice
+                firstRechargePrice =  it[0].oneTimePurchaseOfferDetails!!.formattedPrice
                 currency =  it[0].oneTimePurchaseOfferDetails!!.priceCurrencyCode
                 viewBinding.firstMoney.text = it[0].oneTimePurchaseOfferDetails!!.formattedPrice
             }

@@ -204,7 +204,7 @@ object HeaderInfoHelper {
         if (operatorId.isNotEmpty()) {
             params["r"] = operatorId
         }
-        var network = NetUtils.getNetworkTypeNew()
+        var network = NetUtils.getNetworkType()
         if (!TextUtils.isEmpty(network)) {
             params["n"] = network!!
         }

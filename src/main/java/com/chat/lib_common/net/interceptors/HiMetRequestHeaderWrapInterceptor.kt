@@ -42,7 +42,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
             bizCategory = annotation.category
         }
         //每次请求都生成一个uuid
-        val uuid = StringHelper.uuid2()
+        val uuid = StringHelper.uuidWithoutDashes()
         //修改http请求的body参数,进行加密
         if (bizCategory == RequestCategory.Default && requestBody !is MultipartBody && requestBody != null) {
             //首先对请求body进行aes加密
@@ -68,7 +68,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
             if (!HeaderInfoHelper.getEncryptedTag()) {
                 newBuilder.addHeader("x-inf", mobileDeviceInfo)
             } else {
-                val tid = StringHelper.uuid2().uppercase()
+                val tid = StringHelper.uuidWithoutDashes().uppercase()
                 newBuilder.addHeader("x-tid", "A$tid")
                 newBuilder.addHeader("x-inf", AesUtil.encrypt(mobileDeviceInfo, uuid))
                 //aes密钥用rsa公钥加密后传给服务端

@@ -64,7 +64,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     private var rtcConnection2 = RtcConnection()
 
     val viewModel: DiscoverVM by viewModels()
-    private val viewModel2: MainVM by viewModels()
+    private val mainViewModel: MainVM by viewModels()
 
     // Polls the visible users' status every 10 seconds once started
     private var mCountDownTimer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 10000L) {
@@ -311,7 +311,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val bean = mAdapter.getItem(position)
-            viewModel2.setDataRecord("G.P.1.2.2")
+            mainViewModel.setDataRecord("G.P.1.2.2")
             PageUtils.anchorDetail("${bean.userId}")
         }
 

@@ -69,7 +69,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
     var listSystem = mutableListOf<Conversation>()
 
     private val viewModel by viewModels<MessageChildVM>()
-    private val viewModel2 by viewModels<MainVM>()
+    private val mainViewModel by viewModels<MainVM>()
 
     companion object {
         fun newInstance(type: Int): MessageChildFragment {
@@ -184,7 +184,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
 
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            viewModel2.setDataRecord("G.P.1.3.2")
+            mainViewModel.setDataRecord("G.P.1.3.2")
             val json = Gson().fromJson(mAdapter.data[position].latestMessage.extra, MessageUserBean::class.java) ?: return@setOnItemClickListener
             if (json.userId == SessionUtils.getUserId().toString()) {
                 PageUtils.goChat(json.targetUserObj.userId.toString(), json.targetUserObj.nickname.toString())

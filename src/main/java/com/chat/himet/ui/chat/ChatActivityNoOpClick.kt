@@ -6,6 +6,6 @@ import kotlin.Unit
 /**
  * No-op click action: invoking it with any view does nothing.
  */
-internal object ChatActivityInitClick18 : Function1<View, Unit> {
+internal object ChatActivityNoOpClick : Function1<View, Unit> {
     override fun invoke(it: View) = Unit
 }
