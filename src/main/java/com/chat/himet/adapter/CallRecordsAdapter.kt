@@ -33,7 +33,7 @@ class CallRecordsAdapter : BaseQuickAdapter<CallRecordsInfo, BaseViewHolder>(R.l
         binding.tvTime.text = item.createTime
         // The duration label is prefixed to the formatted call duration; both come from resources
         // and TimeUtils.
-        binding.tvDuration.text = context.getString(R.string.durations) + TimeUtils.countDownTimeFormat1(item.duration)//时长
+        binding.tvDuration.text = context.getString(R.string.durations) + TimeUtils.formatDuration(item.duration)//时长
         //Online（在线）,Live（直播）,Busy（忙碌）,Offline（离线）
         when (item.onlineStatus) {
             "Online" -> {

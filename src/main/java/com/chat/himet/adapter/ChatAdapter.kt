@@ -261,7 +261,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                             clCall.setBackgroundResource(R.drawable.bg_feb_c12)
                         } else if (imCallInfo.name == "Call duration") {
                             tvDuration.text =
-                                context.getString(R.string.call_duration) + " " + TimeUtils.countDownTimeFormat1(
+                                context.getString(R.string.call_duration) + " " + TimeUtils.formatDuration(
                                     imCallInfo.duration!!
                                 )
                             clCall.setBackgroundResource(R.drawable.bg_dfd_c12)

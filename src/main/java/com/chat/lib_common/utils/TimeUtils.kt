@@ -25,15 +25,15 @@ object TimeUtils {
     }
 
     /** [formatSecond] for display: "HH:MM:SS" (type 1: "MM:SS" under an hour). */
-    fun formatSecond2(seconds: Long, type: Int): String = formatSecond(seconds, type)!!.replace("##", ":")
+    fun formatSecondClock(seconds: Long, type: Int): String = formatSecond(seconds, type)!!.replace("##", ":")
 
     /** A duration in seconds as "MM:SS", or "HH:MM:SS" from an hour on. */
-    fun countDownTimeFormat1(seconds: Long): String = formatSecond2(seconds, 1)
+    fun formatDuration(seconds: Long): String = formatSecondClock(seconds, 1)
 
-    fun conversionTime(seconds: Int): String = countDownTimeFormat1(seconds.toLong())
+    fun conversionTime(seconds: Int): String = formatDuration(seconds.toLong())
 
     /** A date (epoch ms) as "yyyy.MM.dd". */
-    fun getXTData(millis: Long): String = SimpleDateFormat("yyyy.MM.dd", Locale.US).format(Date(millis))
+    fun formatDate(millis: Long): String = SimpleDateFormat("yyyy.MM.dd", Locale.US).format(Date(millis))
 
     /**
      * A message time (epoch ms) for lists: the time of day today, "MM-dd" and the time this year,

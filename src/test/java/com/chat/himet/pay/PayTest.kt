@@ -242,7 +242,7 @@ class PayTest {
         vip.findViewById<View>(R.id.tv_buy).performClick()
         pay(vip)
         assertTrue(AppDriver.waitUntil { text(vip, R.id.tv_title2).let { it.contains("~") && it.substringBefore("~") in
-            listOf(bought, System.currentTimeMillis()).map(TimeUtils::getXTData) } })
+            listOf(bought, System.currentTimeMillis()).map(TimeUtils::formatDate) } })
         assertTrue(AppDriver.waitUntil { SessionUtils.VIP == "True" })
         assertEquals(start + 1000, coins())
     }

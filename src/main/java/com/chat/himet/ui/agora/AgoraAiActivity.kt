@@ -176,7 +176,7 @@ class AgoraAiActivity : BaseActivity<ActivityAgoraAiBinding>(), AgoraEventListen
                 if (duration >= 10) {
                     viewBinding.clTips.visible()
                 }
-                viewBinding.tvTime.text = TimeUtils.countDownTimeFormat1(integer)
+                viewBinding.tvTime.text = TimeUtils.formatDuration(integer)
             }, { })
 
         var v = TextureView(this)

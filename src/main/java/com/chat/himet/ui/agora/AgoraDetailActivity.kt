@@ -125,7 +125,7 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ timeCount ->
                 duration = timeCount;
-                viewBinding.tvTime.text = TimeUtils.countDownTimeFormat1(timeCount)
+                viewBinding.tvTime.text = TimeUtils.formatDuration(timeCount)
             }) { throwable ->
             }
         val localSurfaceView = TextureView(this)

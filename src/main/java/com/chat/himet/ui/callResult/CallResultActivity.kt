@@ -67,7 +67,7 @@ class CallResultActivity : BaseActivity<ActivityCallResultBinding>() {
         viewBinding.tvId.text = getString(R.string.himet_id) + hangUpInfo?.targetid
         viewBinding.tvCoin.text = hangUpInfo?.beans.toString()
         viewBinding.tvTime.text =
-            TimeUtils.countDownTimeFormat1(hangUpInfo?.duration?.toLong()!!)
+            TimeUtils.formatDuration(hangUpInfo?.duration?.toLong()!!)
 
         //推荐列表
         uesrLayoutManager = GridLayoutManager(this, 2)

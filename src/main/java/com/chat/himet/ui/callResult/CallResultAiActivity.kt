@@ -75,7 +75,7 @@ class CallResultAiActivity : BaseActivity<ActivityCallResultAiBinding>() {
         // The duration is treated as seconds-like input for the countdown formatter and is read
         // before the null check below.
         viewBinding.tvTime2.text =
-            TimeUtils.countDownTimeFormat1(hangUpInfo!!.duration.toLong())
+            TimeUtils.formatDuration(hangUpInfo!!.duration.toLong())
         uesrLayoutManager = GridLayoutManager(this, 2)
         viewBinding.recyclerRecommend.layoutManager = uesrLayoutManager
         viewBinding.recyclerRecommend.adapter = mAdapter

@@ -62,7 +62,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             if (data.opened == "True") {
                 viewBinding.ivVip.setImageResource(R.drawable.ic_vip_ed)
                 viewBinding.tvTitle2.text =
-                    TimeUtils.getXTData(data.startTime) + "~" + TimeUtils.getXTData(data.endTime)
+                    TimeUtils.formatDate(data.startTime) + "~" + TimeUtils.formatDate(data.endTime)
 
             } else {
                 viewBinding.ivVip.setImageResource(R.drawable.ic_vip_un)

@@ -59,8 +59,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private var mTitles: Array<String>? = null
     private val viewModel: HomeVM by viewModels()
     private var mediator: TabLayoutMediator? = null
-    private var homeChildOne: HomeChildFragment? = null
-    private var homeChildTwo: FeaturedFragment? = null
+    private var homeChildFragment: HomeChildFragment? = null
+    private var featuredFragment: FeaturedFragment? = null
     var isFirst = true
     var easyFloatShow = true
     var homeIsShow = true
@@ -88,14 +88,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         viewModel.findNews()
         viewBinding.clMatch.isEnabled = false
         mTitles = arrayOf(getString(R.string.recommend), getString(R.string.featured))
-        homeChildOne = HomeChildFragment.newInstance(0)
-        homeChildTwo = FeaturedFragment.newInstance(0)
+        homeChildFragment = HomeChildFragment.newInstance(0)
+        featuredFragment = FeaturedFragment.newInstance(0)
 
         viewBinding.itemPrice.text = StorageHelper.matchMin
 
         pop = areaPop(context);
-        mFragments.add(homeChildOne!!)
-        mFragments.add(homeChildTwo!!)
+        mFragments.add(homeChildFragment!!)
+        mFragments.add(featuredFragment!!)
         // Keeping both pages offscreen means neither child is destroyed on swipe. The
         // FragmentStateAdapter hands back the same two instances held in mFragments.
         viewBinding.viewPager.offscreenPageLimit = 2
@@ -143,9 +143,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 tvTitle?.setTextAppearance(context, R.style.tab_select_style)
                 if (tab.position == 0) {
-                    homeChildOne?.setHideChange(false)
+                    homeChildFragment?.setHideChange(false)
                 } else {
-                    homeChildTwo?.setHideChange(false)
+                    featuredFragment?.setHideChange(false)
                 }
             }
 
@@ -176,9 +176,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         Log.e("@!", "onResume:homeframgent ")
 
         if (viewBinding.viewPager.getCurrentItem() == 0) {
-            homeChildOne?.setHideChange(false)
+            homeChildFragment?.setHideChange(false)
         } else {
-            homeChildTwo?.setHideChange(false)
+            featuredFragment?.setHideChange(false)
         }
 
         viewModel.getFreeVideoTicketCnt()
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 .subscribe({
                                     countDown = info.countDown - it
                                     time?.text =
-                                        TimeUtils.formatSecond2(info.countDown - it, 1)
+                                        TimeUtils.formatSecondClock(info.countDown - it, 1)
                                 }, {
                                     time?.gone()
                                     countDown = 0L;
@@ -444,9 +444,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onHiddenChanged(hidden)
         Log.e("@!", "onHiddenChanged:homeframgent "+hidden+viewBinding.viewPager.getCurrentItem())
         if (viewBinding.viewPager.getCurrentItem() == 0) {
-            homeChildOne?.setHideChange(hidden)
+            homeChildFragment?.setHideChange(hidden)
         } else {
-            homeChildTwo?.setHideChange(hidden)
+            featuredFragment?.setHideChange(hidden)
         }
         // 每次打开页面时更新一下首页悬浮框数据
         if (hidden) {
