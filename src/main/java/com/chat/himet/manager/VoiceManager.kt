@@ -10,7 +10,7 @@ import com.chat.lib_common.utils.LogUtils
 object VoiceManager {
     private var player: MediaPlayer? = null
 
-    fun playDD() {
+    fun playRingtone() {
         if (player?.isPlaying == true) return
         try {
             val p = player ?: MediaPlayer().apply {

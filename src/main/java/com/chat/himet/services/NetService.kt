@@ -171,7 +171,7 @@ interface NetService {
     suspend fun netCallCancel(@Body form: NetCallCancelForm): Root<EmptyForm>
 
     @POST("soc/friend/netcall/info")
-    suspend fun netCalInfo(@Body form: CallIdForm): Root<EmptyForm>
+    suspend fun netCallInfo(@Body form: CallIdForm): Root<EmptyForm>
 
     @POST("soc/friend/netcall/hangUp")
     suspend fun netCallHangUp(@Body form: NetCallHangUpForm): Root<HangUpInfo>

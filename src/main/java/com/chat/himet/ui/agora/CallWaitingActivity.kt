@@ -48,7 +48,7 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
         ActivityCallWaitingBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
-        VoiceManager.playDD()
+        VoiceManager.playRingtone()
         // A missing extra becomes the text "null", not an empty string, so later checks like sex
         // == "Female" fall to the else branch.
         targetId = intent.getStringExtra("targetId").toString()
@@ -220,6 +220,6 @@ class CallWaitingActivity : BaseActivity<ActivityCallWaitingBinding>() {
     }
     override fun onResume() {
         super.onResume()
-        VoiceManager.playDD()
+        VoiceManager.playRingtone()
     }
 }

@@ -84,10 +84,10 @@ class CallWaitingVM : BaseViewModel() {
     /**
      * 查询通话状态
      */
-    fun netCalInfo(callId:String){
+    fun netCallInfo(callId:String){
         viewModelScope.launch {
             request({
-                netService.netCalInfo(CallIdForm(callId)).dataConvert()
+                netService.netCallInfo(CallIdForm(callId)).dataConvert()
             },{
             })
         }

@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                 LinkMovementMethod.getInstance()
             val spannableString = SpannableStringBuilder(guideline)
             val userAgreement = getStringFromResource(R.string.login_user_agreement)
-            val privacyPollicy = getStringFromResource(R.string.login_privacy_pollicy)
+            val privacyPolicy = getStringFromResource(R.string.login_privacy_pollicy)
             // This span opens HttpConfig.PRIVACY under the user-agreement label. The next span
             // opens HttpConfig.TERMS under the privacy-policy label.
             spannableString.setSpan(object : ClickableSpan() {
@@ -200,8 +200,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                     ds.isUnderlineText = true
                     ds.clearShadowLayer()
                 }
-            }, spannableString.indexOf(privacyPollicy),
-                spannableString.indexOf(privacyPollicy) + privacyPollicy.length,
+            }, spannableString.indexOf(privacyPolicy),
+                spannableString.indexOf(privacyPolicy) + privacyPolicy.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Each span's range comes from the first occurrence of its label in the agreement
             // text. If a label is missing, indexOf returns -1 and setSpan throws, so the catch

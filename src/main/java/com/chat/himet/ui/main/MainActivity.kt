@@ -78,7 +78,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.getConfig()
-        viewModel.getLanguge()
+        viewModel.getLanguage()
         viewModel.getCountry()
         viewModel.getHomeInfo_2()
         RongManage.RongConnect(SessionUtils.getRongImToken())

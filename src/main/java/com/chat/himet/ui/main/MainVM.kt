@@ -30,7 +30,7 @@ class MainVM : BaseViewModel() {
 
     val userInfo = MutableLiveData<Session?>()
 
-    fun getLanguge() {
+    fun getLanguage() {
         viewModelScope.launch {
             request({
                 netService.getLanguageList().handleWithResponse({

@@ -48,7 +48,7 @@ class NewCallActivity : BaseActivity<ActivityNewCallBinding>() {
     var soundSwitch = "False"
 
     override fun initView(savedInstanceState: Bundle?) {
-        VoiceManager.playDD()
+        VoiceManager.playRingtone()
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null". Empty checks such as the one on aiContent therefore do not catch a missing
         // extra.

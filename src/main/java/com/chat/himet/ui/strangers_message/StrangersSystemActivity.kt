@@ -50,7 +50,7 @@ class StrangersSystemActivity :
         mAdapter.setEmptyView(R.layout.empty_page)
     }
 
-    fun serchStatus() {
+    fun searchStatus() {
         if (listStrangers.isEmpty()) return
         val stringBuffer = StringBuffer()
         stringBuffer.setLength(0)
@@ -270,7 +270,7 @@ class StrangersSystemActivity :
         CountDownTimer(millisInFuture, countDownInterval) {
         override fun onFinish() {}
         override fun onTick(millisUntilFinished: Long) {
-            serchStatus()
+            searchStatus()
         }
     }
 }

@@ -73,15 +73,15 @@ class PrivateGiftPanelView : ConstraintLayout, IPanelView {
         }
         binding = PanelViewPrivateGiftBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val zxqAttributes = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.CusPanelView, 0, 0
         )
         // Index 1 is the trigger view id and index 0 the toggle flag in CusPanelView; -1 makes
         // assertView throw.
-        triggerViewId = zxqAttributes.getResourceId(1, -1)
-        isToggle = zxqAttributes.getBoolean(0, true)
-        zxqAttributes.recycle()
+        triggerViewId = typedArray.getResourceId(1, -1)
+        isToggle = typedArray.getBoolean(0, true)
+        typedArray.recycle()
 
         binding.ivSend.onClick {
             // The send code is "111" followed by the selected gift id; with no selection it ends

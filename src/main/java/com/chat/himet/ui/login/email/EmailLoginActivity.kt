@@ -92,10 +92,10 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
 
 
     private fun initAgreement() {
-        val spannble = getStringFromResource(R.string.logon_agreement)
+        val spannable = getStringFromResource(R.string.logon_agreement)
         try {
             viewBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-            val ssb = SpannableStringBuilder(spannble)
+            val ssb = SpannableStringBuilder(spannable)
 
 
             val content1 = getStringFromResource(R.string.login_user_agreement)
@@ -151,7 +151,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>() {
             viewBinding.tvAgreement.setText(ssb, TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             LogUtils.e(e)
-            viewBinding.tvAgreement.text = spannble
+            viewBinding.tvAgreement.text = spannable
         }
 
     }

@@ -415,14 +415,14 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
      * their status. For example, items 2 to 5 with ids 11, 0, 13, 14 give "11,13,14".
      */
     fun userStatus() {
-        val firstVDisibleItem =
+        val firstVisibleItem =
             uesrLayoutManager?.findFirstVisibleItemPosition()
         val lastVisibleItem =
             uesrLayoutManager?.findLastVisibleItemPosition()
         var stringBuffer = StringBuffer()
-        LogUtils.e("start" + firstVDisibleItem + "end" + lastVisibleItem)
-        if (lastVisibleItem != null && firstVDisibleItem != null)
-            for (i in firstVDisibleItem..lastVisibleItem) {
+        LogUtils.e("start" + firstVisibleItem + "end" + lastVisibleItem)
+        if (lastVisibleItem != null && firstVisibleItem != null)
+            for (i in firstVisibleItem..lastVisibleItem) {
                var  str = userAdapter.getItemOrNull(i)?.userId ?: "0"
                 // Items missing or with id 0 are left out, so an all-empty range sends no request.
                 if (str.toString() != "0") {

@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private var updateDialog: com.chat.himet.dialog.UpdateDialog? = null
-    private fun showUpdata(type: String?, content: String?) {
+    private fun showUpdateDialog(type: String?, content: String?) {
         // An already visible update dialog is not stacked with a second one.
         if (updateDialog != null && updateDialog!!.isShowing()) return
         updateDialog = com.chat.himet.dialog.UpdateDialog(context)
@@ -251,10 +251,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 } else { // 跳至浏览器
-                    val intent3 = Intent(Intent.ACTION_VIEW)
-                    intent3.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context!!.packageName))
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent3)
+                    val browserIntent = Intent(Intent.ACTION_VIEW)
+                    browserIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context!!.packageName))
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(browserIntent)
                 }
             }
 
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     != "None"
                 ) {
                     // 存在可用的版本更新信息，才做更新弹框显示
-                    showUpdata(information.updateType, information.updateContent)
+                    showUpdateDialog(information.updateType, information.updateContent)
                 }
 
             })

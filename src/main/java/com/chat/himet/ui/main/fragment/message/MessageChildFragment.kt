@@ -401,7 +401,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
                 viewBinding.llRecommend.visible()
                 viewBinding.recyclerRecommend.visible()
             }
-            serchStatus()
+            searchStatus()
         }
 
         viewModel.userStatus.observe(viewLifecycleOwner, Observer {
@@ -488,7 +488,7 @@ class MessageChildFragment : BaseFragment<FragmentMessageChildBinding>() {
         }
     }
 
-    fun serchStatus() {
+    fun searchStatus() {
         if (list.isEmpty()) {
             return
         }
