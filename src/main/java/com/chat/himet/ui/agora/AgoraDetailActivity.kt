@@ -527,39 +527,39 @@ class AgoraDetailActivity : BaseActivity<ActivityAgoraDetailBinding>(), AgoraEve
             1003 -> {
                 // The Rong message content is serialised back to JSON and then parsed as
                 // CustomGiftInfo. Its data field is itself a JSON array of GiftListIm.
-                val im =
+                val giftMessage =
                     Gson().fromJson<CustomGiftInfo>(
                         JsonUtil.serializeAsString((event.data as Message).content),
                         CustomGiftInfo::class.java
                     )
-                val giftGson =
+                val gifts =
                     Gson().fromJson<ArrayList<GiftListIm>>(
-                        im.data, object :
+                        giftMessage.data, object :
                             TypeToken<ArrayList<GiftListIm?>?>() {}.type
                     )
                 // Only the first gift in the array is used. Its mp4Url is appended to
                 // StorageHelper.h5Url to form the animation address.
                 val path =
-                    "${StorageHelper.h5Url}/${giftGson.get(0).data.context.specialParams.mp4Url}"
+                    "${StorageHelper.h5Url}/${gifts.get(0).data.context.specialParams.mp4Url}"
                 play(path)
                 // The animation plays in any lifecycle state, but the gift banner is shown only
                 // while the activity is RESUMED.
                 if (this.lifecycle.currentState === Lifecycle.State.RESUMED) {
                     val data = StreamingData()
                     data.giftId =
-                        giftGson.get(0).data.context.giftId
+                        gifts.get(0).data.context.giftId
                     data.giftPic =
-                        giftGson.get(0).data.context.giftPic
-                    data.giftName = giftGson.get(0).data.context.giftName
+                        gifts.get(0).data.context.giftPic
+                    data.giftName = gifts.get(0).data.context.giftName
 
                     data.headPic =
-                        giftGson.get(0).data.context.targetUserInfo.headPic
+                        gifts.get(0).data.context.targetUserInfo.headPic
                     data.nickname =
-                        giftGson.get(0).data.context.targetUserInfo.nickname
+                        gifts.get(0).data.context.targetUserInfo.nickname
                     data.time =
-                        giftGson.get(0).data.context.time
+                        gifts.get(0).data.context.time
                     data.times =
-                        giftGson.get(0).data.context.times
+                        gifts.get(0).data.context.times
 
                     viewBinding.simpleGift.handleSendGiftNotification(data)
                 }

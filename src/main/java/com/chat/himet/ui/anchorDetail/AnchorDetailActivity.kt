@@ -87,20 +87,20 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         giftWallAdapter.setEmptyView(R.layout.empty_page)
         onOffsetChangedListener =
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                val temp = abs(verticalOffset)
-                if (temp == appBarLayout.totalScrollRange) {
+                val scrollOffset = abs(verticalOffset)
+                if (scrollOffset == appBarLayout.totalScrollRange) {
                     viewBinding.llToolbar.setBackgroundColor(
                         this.resources.getColor(R.color.transparent)
                     )
                     viewBinding.llToolbar.alpha = 1.0f
-                } else if (temp == 0) {
+                } else if (scrollOffset == 0) {
                     viewBinding.llToolbar.setBackgroundColor(
                         this.resources.getColor(R.color.transparent)
                     )
                     viewBinding.llToolbar.alpha = 1.0f
                 } else {
                     //按滚动比例设置透明度
-                    alpha = 1.0f * temp / appBarLayout.totalScrollRange
+                    alpha = 1.0f * scrollOffset / appBarLayout.totalScrollRange
                     viewBinding.llToolbar.alpha = alpha
                 }
             }
@@ -118,9 +118,9 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
 
 
     override fun initClick() {
-        mAdapter.setOnItemClickListener { _, _, cu ->
+        mAdapter.setOnItemClickListener { _, _, position ->
 
-            val data = mAdapter.getItem(cu)
+            val data = mAdapter.getItem(position)
             // resouceType is set in initData: 2 is the private-album entry, 1 is a private video
             // and 0 is a picture. The checks must stay in this order so that only pictures reach
             // the image viewer.

@@ -41,16 +41,16 @@ class CountryBottomDialog : BaseBindingDialogFragment<PopCountryBinding>() {
             override fun getView(parent: FlowLayout, position: Int, languageList: baseCountry?): View {
                 val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.country_tag_item,
                     viewBinding.tflGameHistory, false)
-                val tvLanguage = view.findViewById<TextView>(R.id.tv_country)
+                val tvCountryName = view.findViewById<TextView>(R.id.tv_country)
                 val ivCountry = view.findViewById<ImageView>(R.id.iv_country)
-                tvLanguage.text = languageList?.name ?: ""
+                tvCountryName.text = languageList?.name ?: ""
                 ivCountry.setImageUrlByHost(languageList?.icon!!)
                 // A tag is highlighted only when its code matches the stored pay country, and
                 // building that tag also sets currentCountry, so the preselection comes from
                 // rendering.
                 if (languageList?.code==StorageHelper.payCountry){
                     view.setBackgroundResource(R.drawable.bg_f85f_c18)
-                    tvLanguage.setTextColor(resources.getColor(R.color.white))
+                    tvCountryName.setTextColor(resources.getColor(R.color.white))
                     currentCountry = languageList
                 }
                 return view
@@ -59,12 +59,12 @@ class CountryBottomDialog : BaseBindingDialogFragment<PopCountryBinding>() {
         viewBinding.tflGameHistory.setAdapter(mAdapter)
         viewBinding.tflGameHistory.setOnTagClickListener { view, position, parent ->
             //选中点击的国家
-            val languageListBean = StorageHelper.country[position]
-            StorageHelper.payCountry = languageListBean.code
+            val selectedCountry = StorageHelper.country[position]
+            StorageHelper.payCountry = selectedCountry.code
             // Redrawing all tags moves the highlight, because getView compares each code to the
             // newly stored pay country.
             mAdapter!!.notifyDataChanged()
-            currentCountry = languageListBean
+            currentCountry = selectedCountry
             // Returning false leaves the click unconsumed by this listener.
             false
         }

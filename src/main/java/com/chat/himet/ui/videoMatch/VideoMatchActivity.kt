@@ -127,7 +127,7 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
         viewBinding.lottieView.playAnimation()
     }
 
-    private fun loadImage(url: Int, key: String) {
+    private fun loadImage(drawableRes: Int, key: String) {
         viewBinding.lottieView.addValueCallback(
             KeyPath(key), LottieProperty.IMAGE
         ) { frameInfo: LottieFrameInfo<Bitmap> ->
@@ -136,7 +136,7 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
             // Decodes at a quarter of the width and height, one sixteenth of the pixels, to keep
             // the frame bitmaps small.
             options.inSampleSize = 4
-            return@addValueCallback BitmapFactory.decodeResource(resources, url, options)
+            return@addValueCallback BitmapFactory.decodeResource(resources, drawableRes, options)
         }
     }
 
@@ -225,17 +225,17 @@ class VideoMatchActivity : BaseActivity<ActivityVideoMatchBinding>() {
         when (event!!.code) {
             6 -> {
                 val gson = Gson()
-                val createCustomGift = gson.fromJson(
+                val customInfo = gson.fromJson(
                     JsonUtil.serializeAsString((event.data as Message).content),
                     CustomGiftInfo::class.java
                 )
-                val aa: List<VideoMatchIm> = Gson().fromJson(
-                    createCustomGift.data,
+                val matchMessages: List<VideoMatchIm> = Gson().fromJson(
+                    customInfo.data,
                     object : TypeToken<ArrayList<VideoMatchIm>?>() {}.type
                 )
                 // The first entry's friend user becomes the target; event 4 later uses the same id
                 // to open the call page.
-                targetId = aa[0].data.context.friendUser.userId.toString()
+                targetId = matchMessages[0].data.context.friendUser.userId.toString()
                 viewModel.netCallCreate(targetId, isFree)
             }
 
