@@ -153,7 +153,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         }
         viewBinding.ivBack.setOnClickListener { finish() }
         viewBinding.ivMore.setOnClickListener {
-            UnsubscribeDialogFragment.newInstance(FragmentTranslate(this)).show(this.supportFragmentManager)
+            UnsubscribeDialogFragment.newInstance(AnchorReportOrBlockListener(this)).show(this.supportFragmentManager)
         }
 
         viewBinding.ivLike.setOnClickListener {

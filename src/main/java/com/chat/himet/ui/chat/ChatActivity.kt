@@ -180,7 +180,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         viewBinding.ivLike.onClick { viewModel.setFollow(targetId) }
         viewBinding.ivMore.onClick {
-            UnsubscribeDialogFragment.newInstance(ChatActivityFragmentTranslateListener(this)).show(supportFragmentManager)
+            UnsubscribeDialogFragment.newInstance(ChatActivityReportOrBlockListener(this)).show(supportFragmentManager)
         }
         viewBinding.ivChatCall.onClick {
             viewModel.setDataRecord("ChatCall")

@@ -3,7 +3,7 @@ package com.chat.himet.ui.anchorDetail
 import com.chat.himet.dialog.ReportDialogFragment
 import com.chat.himet.dialog.UnsubscribeDialogFragment
 
-class FragmentTranslate(private val activity: AnchorDetailActivity) : UnsubscribeDialogFragment.OnClickListener {
+class AnchorReportOrBlockListener(private val activity: AnchorDetailActivity) : UnsubscribeDialogFragment.OnClickListener {
     /**
      * 0 举报: the report dialog, whose confirm also blacklists; 1 拉黑: blacklists directly.
      */

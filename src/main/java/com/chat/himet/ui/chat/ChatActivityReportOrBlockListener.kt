@@ -3,7 +3,7 @@ package com.chat.himet.ui.chat
 import com.chat.himet.dialog.ReportDialogFragment
 import com.chat.himet.dialog.UnsubscribeDialogFragment
 
-class ChatActivityFragmentTranslateListener(private val activity: ChatActivity) : UnsubscribeDialogFragment.OnClickListener {
+class ChatActivityReportOrBlockListener(private val activity: ChatActivity) : UnsubscribeDialogFragment.OnClickListener {
     /**
      * Index 0 opens the report dialog, whose confirm also blacklists; index 1 blacklists directly;
      * any other index does nothing.
