@@ -68,8 +68,8 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 val ivPic: ImageView = holder.getView(R.id.item_pic)
                 val clGift: ConstraintLayout = holder.getView(R.id.cl_gift)
                 val gift: ImageView = holder.getView(R.id.iv_gift)
-                val tvToSpace: TextView = holder.getView(R.id.gift_name)
-                val tvFromSpace: TextView = holder.getView(R.id.gift_count)
+                val tvGiftName: TextView = holder.getView(R.id.gift_name)
+                val tvGiftCount: TextView = holder.getView(R.id.gift_count)
                 val clCall: ConstraintLayout = holder.getView(R.id.cl_call)
                 val tvDuration: TextView = holder.getView(R.id.tv_text)
                 val clPicGift: ConstraintLayout = holder.getView(R.id.cl_pic_gift)
@@ -231,9 +231,9 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                             userInfo.context,
                             GiftInfo::class.java
                         )
-                        tvToSpace.text = giftInfo.giftName
+                        tvGiftName.text = giftInfo.giftName
                         // The count is shown after an "x" prefix, so a count of 3 reads "x3".
-                        tvFromSpace.text = "x" + giftInfo.count
+                        tvGiftCount.text = "x" + giftInfo.count
                         gift.setImageUrlByHost(giftInfo.giftPic.toString())
                     }
                     if ((item.content as CustomMessage).type == "Call") {
@@ -303,8 +303,8 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 val ivPic: ImageView = holder.getView(R.id.item_pic)
                 val clGift: ConstraintLayout = holder.getView(R.id.cl_gift)
                 val gift: ImageView = holder.getView(R.id.iv_gift)
-                val tvToSpace: TextView = holder.getView(R.id.gift_name)
-                val tvFromSpace: TextView = holder.getView(R.id.gift_count)
+                val tvGiftName: TextView = holder.getView(R.id.gift_name)
+                val tvGiftCount: TextView = holder.getView(R.id.gift_count)
                 val tvTips: TextView = holder.getView(R.id.tv_tips)
                 val clCall: ConstraintLayout = holder.getView(R.id.cl_call)
 
@@ -383,8 +383,8 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                             userInfo.context,
                             GiftInfo::class.java
                         )
-                        tvToSpace.text = giftInfo.giftName
-                        tvFromSpace.text = " x" + giftInfo.count
+                        tvGiftName.text = giftInfo.giftName
+                        tvGiftCount.text = " x" + giftInfo.count
                         gift.setImageUrlByHost(giftInfo.giftPic.toString())
 
                     }

@@ -9,7 +9,7 @@ import com.chat.himet.form.SendGiftForm
 
 suspend fun ChatVM.sendGiftRequest(friendId:String,chatGiftId:String,count:String){
     // The null slot and the "Chat" source mark a gift sent from the chat page.
-    var from = SendGiftForm(friendId, chatGiftId, null, "Chat", count)
-    val result = dataConvert(netService.sendGift(from), intArrayOf(1001));
+    var form = SendGiftForm(friendId, chatGiftId, null, "Chat", count)
+    val result = dataConvert(netService.sendGift(form), intArrayOf(1001));
     giftResult.postValue(result);
 }

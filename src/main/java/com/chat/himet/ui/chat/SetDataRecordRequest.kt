@@ -6,6 +6,6 @@ import com.chat.himet.form.EmptyForm
 
 suspend fun ChatVM.setDataRecordRequest(eventCode:String){
     // Every event recorded here is tagged as a "Click"; the reply body is ignored.
-    val from = DataRecordForm("Click", eventCode)
-    val dataConvert = dataConvert<EmptyForm>(netService.setDataRecord(from))
+    val form = DataRecordForm("Click", eventCode)
+    val dataConvert = dataConvert<EmptyForm>(netService.setDataRecord(form))
 }
