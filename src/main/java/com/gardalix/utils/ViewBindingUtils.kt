@@ -52,9 +52,9 @@ object ViewBindingUtils {
         if (superclass is ParameterizedType) {
             val cls: Class<*> = superclass.actualTypeArguments[0] as Class<*>
             try {
-                val inflate: Method =
+                val bind: Method =
                     cls.getMethod("bind", View::class.java)
-                viewBinding = inflate.invoke(null, view) as ViewBinding?
+                viewBinding = bind.invoke(null, view) as ViewBinding?
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
@@ -110,9 +110,9 @@ object ViewBindingUtils {
         if (superclass is ParameterizedType) {
             val cls: Class<*> = superclass.actualTypeArguments[0] as Class<*>
             try {
-                val inflate: Method =
+                val bind: Method =
                     cls.getMethod("bind", View::class.java)
-                val invoke = inflate.invoke(null, view)
+                val invoke = bind.invoke(null, view)
                 viewBinding = invoke as ViewBinding?
                 //赋值mView
                 setValueByPropName("mView", fragment, viewBinding!!.root, Fragment::class.java)
@@ -161,8 +161,8 @@ object ViewBindingUtils {
     inline fun <reified vb : ViewBinding> inflate(layoutInflater: LayoutInflater): vb? {
         var viewBinding: vb? = null
         try {
-            val bind = vb::class.java.getMethod("inflate", LayoutInflater::class.java)
-            viewBinding = bind.invoke(null, layoutInflater) as vb
+            val inflate = vb::class.java.getMethod("inflate", LayoutInflater::class.java)
+            viewBinding = inflate.invoke(null, layoutInflater) as vb
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
@@ -193,19 +193,19 @@ object ViewBindingUtils {
 
     /**
      * 给属性赋值
-     * @param tar 属性名
+     * @param fieldName 属性名
      * @param o 源对象
      * @param value 值
      * @param clazz
-     * tar必须在clazz或其父类中，否则抛出异常
+     * fieldName必须在clazz或其父类中，否则抛出异常
      */
     private fun setValueByPropName(
-        tar: String,
+        fieldName: String,
         o: Any,
         value: Any,
         clazz: Class<*>
     ) {
-        val field: Field = getField(tar, clazz)
+        val field: Field = getField(fieldName, clazz)
         // Needed before reading or writing fields that are not public.
         field.isAccessible = true
         try {
@@ -231,7 +231,7 @@ object ViewBindingUtils {
         return result
     }
 
-    private fun getField(tar: String, clazz: Class<*>): Field {
+    private fun getField(fieldName: String, clazz: Class<*>): Field {
         var cls: Class<*>? = clazz
         var field: Field? = null
         var error: String? = null
@@ -239,7 +239,7 @@ object ViewBindingUtils {
         // superclass chain until the name is found or the chain ends.
         while (cls != null) {
             try {
-                field = cls.getDeclaredField(tar)
+                field = cls.getDeclaredField(fieldName)
                 // Clears the message left by a failed lookup in a subclass, so a field found
                 // higher up counts as success.
                 error = null
@@ -251,7 +251,7 @@ object ViewBindingUtils {
         }
         if (error != null || field == null) {
             // The name was found on no class in the chain.
-            throw RuntimeException("无法获取源字段:$tar")
+            throw RuntimeException("无法获取源字段:$fieldName")
         }
         return field
     }

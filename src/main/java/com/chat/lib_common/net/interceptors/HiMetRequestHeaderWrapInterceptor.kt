@@ -42,7 +42,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
             bizCategory = annotation.category
         }
         //每次请求都生成一个uuid
-        val uuid = StringHelper.uuidWithoutDashes()
+        val aesKey = StringHelper.uuidWithoutDashes()
         //修改http请求的body参数,进行加密
         if (bizCategory == RequestCategory.Default && requestBody !is MultipartBody && requestBody != null) {
             //首先对请求body进行aes加密
@@ -52,7 +52,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
                 val sourceData = buffer.readString(charset)
-                val encryptData = AesUtil.encrypt(sourceData, uuid)
+                val encryptData = AesUtil.encrypt(sourceData, aesKey)
                 val requestBean = RealRequestBean(encryptData)
                 val body = RequestBody.create(contentType, JsonUtil.serializeAsString(requestBean))
                 val newBuilder = request.newBuilder()
@@ -70,9 +70,9 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
             } else {
                 val tid = StringHelper.uuidWithoutDashes().uppercase()
                 newBuilder.addHeader("x-tid", "A$tid")
-                newBuilder.addHeader("x-inf", AesUtil.encrypt(mobileDeviceInfo, uuid))
+                newBuilder.addHeader("x-inf", AesUtil.encrypt(mobileDeviceInfo, aesKey))
                 //aes密钥用rsa公钥加密后传给服务端
-                newBuilder.addHeader("x-arg", RSAUtils.encrypt(uuid, HeaderInfoHelper.publicKey))
+                newBuilder.addHeader("x-arg", RSAUtils.encrypt(aesKey, HeaderInfoHelper.publicKey))
             }
             request = newBuilder.build()
         }
@@ -83,7 +83,7 @@ class HiMetRequestHeaderWrapInterceptor : Interceptor {
                 val responseBody = response.body()
                 if (responseBody != null) {
                     val string = responseBody.string()
-                    val decrypt = AesUtil.decrypt(string, uuid)
+                    val decrypt = AesUtil.decrypt(string, aesKey)
                             ?: throw Exception("解密结果异常 一定要让错误在这里抛出 不然后续Interceptor就会报错")
                     val wrapBody = ResponseBody.create(responseBody.contentType(), decrypt)
                     response = response.newBuilder().body(wrapBody).build()
