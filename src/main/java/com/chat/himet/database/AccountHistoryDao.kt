@@ -9,13 +9,13 @@ import androidx.room.Query
 @Dao
 interface AccountHistoryDao {
     @Query("SELECT * FROM AccountHistory WHERE email =:type")
-    fun getHistoryByIds(type: Int): List<AccountHistory>
+    fun getHistoryByIds(type: String): List<AccountHistory>
 
     /**
      * Matches any email containing the given value, so one call may return several accounts.
      */
     @Query("SELECT * FROM AccountHistory WHERE email LIKE '%'|| :type ||'%'")
-    suspend fun getHistoryById(type: Int): List<AccountHistory>
+    suspend fun getHistoryById(type: String): List<AccountHistory>
 
     /**
      * 加载所有历史记录
@@ -39,8 +39,8 @@ interface AccountHistoryDao {
      * Removes the row only when both email and pwd match; a wrong pwd deletes nothing.
      */
     @Query("DELETE FROM AccountHistory WHERE email =:type and pwd =:keyword")
-    suspend fun delete(type: Int, keyword: String)
+    suspend fun delete(type: String, keyword: String)
 
     @Query("DELETE FROM AccountHistory WHERE email =:type")
-    suspend fun delete(type: Int)
+    suspend fun delete(type: String)
 }
