@@ -63,15 +63,14 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
         // prevent it.
         reportJoinChannelSuccess();
         synchronized (mHandler) {
-            // An exception from one handler stops the loop and is swallowed. Later handlers miss
-            // that event, and a handler that changes the list while iterating ends dispatch
-            // through ConcurrentModificationException.
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            // An exception from one handler is swallowed and the later handlers still get the
+            // event; the loop runs over a copy, so a handler may change the list meanwhile.
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onJoinChannelSuccess(channel, uid, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -80,12 +79,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onRtmpStreamingStateChanged(String url, int state, int errCode) {
         super.onRtmpStreamingStateChanged(url, state, errCode);
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRtmpStreamingStateChanged(url, state, errCode);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
 
@@ -99,12 +98,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLeaveChannel(RtcStats stats) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onLeaveChannel(stats);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -115,12 +114,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
         // flag the way the render report is.
         reportRemoteVideoDecoded();
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -134,12 +133,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
             reportRemoteVideoRendered();
         }
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onFirstRemoteVideoFrame(uid, width, height, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -148,12 +147,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onUserJoined(int uid, int elapsed) {
         Log.e("@!", "onUserJoined: ");
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onUserJoined(uid, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -161,12 +160,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onUserOffline(int uid, int reason) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onUserOffline(uid, reason);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -175,12 +174,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onLocalVideoStats(Constants.VideoSourceType source, LocalVideoStats stats) {
         super.onLocalVideoStats(source, stats);
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onLocalVideoStats(source, stats);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -188,12 +187,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onRtcStats(RtcStats stats) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRtcStats(stats);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
 
@@ -202,12 +201,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onNetworkQuality(uid, txQuality, rxQuality);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
 
@@ -216,12 +215,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onRemoteVideoStats(RemoteVideoStats stats) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRemoteVideoStats(stats);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -229,12 +228,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onRemoteAudioStats(RemoteAudioStats stats) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRemoteAudioStats(stats);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -246,12 +245,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
             reportRemoteAudioRendered();
         }
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRemoteAudioStateChanged(uid, state, reason, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -259,12 +258,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onAudioVolumeIndication(speakers, totalVolume);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -273,12 +272,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onAudioMixingStateChanged(int state, int reason) {
         super.onAudioMixingStateChanged(state, reason);
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onAudioMixingStateChanged(state, reason);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -286,12 +285,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onTokenPrivilegeWillExpire(String token) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onTokenPrivilegeWillExpire(token);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -306,12 +305,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRemoteVideoStateChanged(uid, state, reason, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -320,12 +319,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onError(int err) {
         Log.e("@!", "onError: "+err );
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onError(err);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -335,12 +334,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
         // Logged under the onError label even though this is the token request callback.
         Log.e("@!", "onError: onRequestToken");
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onRequestToken();
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -349,12 +348,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onFirstLocalVideoFrame(Constants.VideoSourceType source, int width, int height, int elapsed) {
         super.onFirstLocalVideoFrame(source, width, height, elapsed);
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onFirstLocalVideoFrame(source, width, height, elapsed);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -362,12 +361,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLastmileQuality(int quality) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onLastmileQuality(quality);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -375,12 +374,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLastmileProbeResult(LastmileProbeResult result) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onLastmileProbeResult(result);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -388,12 +387,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onConnectionStateChanged(int state, int reason) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onConnectionStateChanged(state, reason);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -401,12 +400,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onConnectionLost() {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onConnectionLost();
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }
@@ -414,12 +413,12 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onAudioRouteChanged(int routing) {
         synchronized (mHandler) {
-            try {
-                for (AgoraEventListener handler : mHandler) {
+            for (AgoraEventListener handler : new ArrayList<>(mHandler)) {
+                try {
                     handler.onAudioRouteChanged(routing);
-                }
-            } catch (Exception e) {
+                } catch (Exception e) {
 
+                }
             }
         }
     }

@@ -17,6 +17,7 @@ import com.chat.himet.dialog.EvaluateDialog
 import com.chat.himet.dialog.FreeCallsDialog
 import com.chat.himet.ui.agora.CallWaitingVM
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chat.himet.handler.AgoraEventListener
 import com.chat.himet.helper.StorageHelper
 import com.chat.himet.manager.AgoraManager
 import com.chat.himet.ext.dataConvert
@@ -39,6 +40,7 @@ import com.chat.lib_common.bean.HangUpInfo
 import com.chat.lib_common.utils.SessionUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import io.agora.rtc2.AgoraStandIn
+import io.agora.rtc2.IRtcEngineEventHandler
 import io.rong.imlib.model.Message
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -129,6 +131,13 @@ class CallTest {
     @Test
     fun outgoingCallConnectsThenHangUpShowsTheResult() {
         val main = main(coins = 5000)
+        AgoraManager.mHandler.addHandler(object : AgoraEventListener { // a listener that throws, before the call screen's
+            override fun onError(err: Int) {}
+            override fun onConnectionLost() {}
+            override fun onLeaveChannel(stats: IRtcEngineEventHandler.RtcStats) = AgoraManager.mHandler.removeHandler(this)
+            override fun onUserOffline(uid: Int, reason: Int) {}
+            override fun onUserJoined(uid: Int, elapsed: Int) = error("listener failed")
+        })
         homeButton(main, 200001, R.id.item_phone_littie).performClick()
         val waiting = AppDriver.follow() as CallWaitingActivity
         assertEquals("Lina", text(waiting, R.id.tv_name))
