@@ -307,6 +307,7 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                 val tvGiftCount: TextView = holder.getView(R.id.gift_count)
                 val tvTips: TextView = holder.getView(R.id.tv_tips)
                 val clCall: ConstraintLayout = holder.getView(R.id.cl_call)
+                val tvDuration: TextView = holder.getView(R.id.tv_text)
 
                 // The send layout resets its sections the same way, so a recycled row never keeps
                 // content from another message type.
@@ -402,6 +403,19 @@ class ChatAdapter : BaseDelegateMultiAdapter<Message, BaseViewHolder>(), UpFetch
                             userInfo.context,
                             IMCallInfo::class.java
                         )
+                        if (imCallInfo.name == "Cancelled") {
+                            tvDuration.text = context.getString(R.string.cancelled)
+                            clCall.setBackgroundResource(R.drawable.bg_feb_c12)
+                        } else if (imCallInfo.name == "Rejected") {
+                            tvDuration.text = context.getString(R.string.rejected)
+                            clCall.setBackgroundResource(R.drawable.bg_feb_c12)
+                        } else if (imCallInfo.name == "Call duration") {
+                            tvDuration.text =
+                                context.getString(R.string.call_duration) + " " + TimeUtils.formatDuration(
+                                    imCallInfo.duration!!
+                                )
+                            clCall.setBackgroundResource(R.drawable.bg_dfd_c12)
+                        }
                     }
                     // ChatTips rows show only the tip text taken from the name field and hide the
                     // avatar.

@@ -17,6 +17,10 @@ import com.chat.himet.helper.StorageHelper
 import com.chat.himet.ui.anchorDetail.AnchorDetailActivity
 import com.chat.himet.ui.chat.ChatActivity
 import com.chat.himet.utils.roonutils.CustomMessage
+import com.chat.himet.utils.roonutils.RongManage
+import com.chat.himet.utils.roonutils.RongMessageUtils
+import com.chat.lib_common.bean.IMCallInfo
+import com.chat.lib_common.bean.TargetUserObj
 import com.chat.lib_common.utils.SessionUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -198,6 +202,14 @@ class ChatTest {
     }
 
     @Test
+    fun textWithTooFewCoinsOpensTheRechargeSheet() {
+        val a = open { backend.coins(me, 5) } // her messages cost 10
+        send(a, "hello")
+        assertTrue(AppDriver.waitUntil { a.supportFragmentManager.fragments.any { it.javaClass.simpleName == "RechargeBottomDialog" } })
+        assertTrue(texts(a, Message.MessageDirection.SEND).isEmpty())
+    }
+
+    @Test
     fun quickGiftSendsOneWithATap() {
         val a = open()
         val quick = a.findViewById<RecyclerView>(R.id.recycler_quick)
@@ -263,6 +275,9 @@ class ChatTest {
         assertFalse(row(a, 1).findViewById<View>(R.id.item_time).isShown)
         assertEquals("Are you coming?", row(a, 2).findViewById<TextView>(R.id.item_content).text.toString())
         assertTrue(shown(a, R.id.cl_chose))
+        RongManage.sendCallMsg(RongMessageUtils.defaultLocalUser().apply { targetUserObj = TargetUserObj(userId = "$LINA") }, IMCallInfo("Cancelled"))
+        assertTrue(AppDriver.waitUntil { customs(a).size == 4 })
+        assertEquals(a.getString(R.string.cancelled), row(a, 3).findViewById<TextView>(R.id.tv_text).text.toString()) // a sent call's result
         a.findViewById<View>(R.id.options1).performClick()
         assertTrue(AppDriver.waitUntil { !shown(a, R.id.cl_chose) })
         row(a, 0).findViewById<View>(R.id.item_call_back_receive).performClick()

@@ -176,7 +176,7 @@ class ChatVM : BaseViewModel() {
      */
     fun requestCheckPic(friendId: String, content: String, contentType: String, index: Int) {
         viewModelScope.launch {
-            request({ requestCheckPicSend(friendId,content,contentType,index) })
+            request({ requestCheckPicSend(friendId,content,contentType,index) }, { sendMsgError(it) })
         }
     }
 
