@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chat.himet.ext.dataConvert
 import com.chat.himet.form.EmailLoginForm
 import com.chat.himet.form.EmailRegisterForm
@@ -113,6 +114,12 @@ object AppDriver {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** A pull-to-refresh as the user's drag ends one: the spinner shows and the page's listener runs. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The next activity the app asked to start, waiting for it up to [timeoutMs]. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chat.himet.AppDriver
 import com.chat.himet.R
@@ -168,6 +169,10 @@ class MessagesTest {
         assertTrue(AppDriver.waitUntil { grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.item_phone) != null })
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("200003", AppDriver.nextStarted()!!.getStringExtra("targetId"))
+        BackendServer.failStatus = 500
+        val swipe = likeMe.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        AppDriver.pullToRefresh(swipe)
+        assertTrue(AppDriver.waitUntil { !swipe.isRefreshing }) // a failed page stops the spinner
     }
 
     @Test

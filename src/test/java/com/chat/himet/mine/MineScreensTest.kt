@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chat.himet.AppDriver
 import com.chat.himet.R
@@ -24,6 +27,7 @@ import com.chat.himet.form.OffsetForm
 import com.chat.himet.services.NetService
 import com.chat.himet.ui.blacklsit.BlacklistActivity
 import com.chat.himet.ui.callRecords.CallRecordsActivity
+import com.chat.himet.ui.callRecords.CallRecordsVM
 import com.chat.himet.ui.login.LoginActivity
 import com.chat.himet.ui.main.fragment.home.HomeChildFragment
 import com.chat.himet.ui.main.fragment.home.HomeChildVM
@@ -152,6 +156,10 @@ class MineScreensTest {
         assertTrue(AppDriver.waitUntil { names() == listOf("Sofia") })
         val left = runBlocking { net.getBlackList(OffsetForm(0)).dataConvert().list }
         assertEquals(1, left.size)
+        BackendServer.failStatus = 500
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        AppDriver.pullToRefresh(swipe)
+        assertTrue(AppDriver.waitUntil { !swipe.isRefreshing }) // a failed page stops the spinner
     }
 
     @Test
@@ -175,5 +183,11 @@ class MineScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         row("Lina")!!.performClick()
         assertEquals(RouterPath.PATH_AGORA_CALL, routeTaken())
+        repeat(5) { runBlocking { net.netCallCancel(NetCallCancelForm("" + call("200001").callId, "Cancel")) } }
+        ViewModelProvider(page as CallRecordsActivity)[CallRecordsVM::class.java].callRecordsInfo
+            .observeForever { if (it.hasMore == "True") BackendServer.failStatus = 500 } // the next page fails
+        AppDriver.pullToRefresh(page.findViewById(R.id.swipe_refresh_layout))
+        val more = (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        assertTrue(AppDriver.waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); more.loadMoreStatus == LoadMoreStatus.Fail })
     }
 }

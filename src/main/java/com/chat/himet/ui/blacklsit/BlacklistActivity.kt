@@ -40,6 +40,11 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding>() {
                 mAdapter.addData(it.list)
             }
         }
+        // A failed page stops the spinner, or marks the load-more footer failed.
+        viewModel.blackListError.observe(this) {
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+            if (!isRefresh) mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

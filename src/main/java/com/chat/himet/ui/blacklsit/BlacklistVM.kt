@@ -17,6 +17,7 @@ class BlacklistVM : BaseViewModel() {
     private val netService by lazy { Requests.create(NetService::class.java) }
 
     val blackList by lazy { MutableLiveData<RootListData<Blacklistinfo>>() }
+    val blackListError by lazy { MutableLiveData<Boolean>() }
     /**
      * Each call starts an independent request, so overlapping offsets can finish in any order.
      */
@@ -29,6 +30,7 @@ class BlacklistVM : BaseViewModel() {
                 // runs.
                 blackList.postValue(result)
             }, {
+                blackListError.postValue(true)
             })
         }
     }

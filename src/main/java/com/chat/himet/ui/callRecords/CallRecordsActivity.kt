@@ -60,6 +60,11 @@ class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding>() {
                 mAdapter.addData(it.list)
             }
         }
+        // A failed page stops the spinner, or marks the load-more footer failed.
+        viewModel.callRecordsError.observe(this) {
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+            if (!isRefresh) mAdapter.loadMoreModule.loadMoreFail()
+        }
 
     }
 

@@ -17,6 +17,7 @@ class CallRecordsVM : BaseViewModel() {
     private val netService by lazy { Requests.create(NetService::class.java) }
 
     val callRecordsInfo by lazy { MutableLiveData<RootListData<CallRecordsInfo>>() }
+    val callRecordsError by lazy { MutableLiveData<Boolean>() }
 
     fun getCallRecords(offset: Int) {
 
@@ -29,6 +30,7 @@ class CallRecordsVM : BaseViewModel() {
                     callRecordsInfo.postValue(it)
                 }
             }, {
+                callRecordsError.postValue(true)
             })
         }
     }

@@ -43,6 +43,11 @@ class LikeMeActivity: BaseActivity<ActivityLikeMeBinding>() {
                 mAdapter.addData(it.list)
             }
         }
+        // A failed page stops the spinner, or marks the load-more footer failed.
+        viewModel.relationError.observe(this) {
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+            if (!isRefresh) mAdapter.loadMoreModule.loadMoreFail()
+        }
 
 
     }

@@ -23,6 +23,7 @@ class LikeMeVM : BaseViewModel() {
     val relationInfo: MutableLiveData<RootListData<RelationInfo>> by lazy {
         MutableLiveData()
     }
+    val relationError by lazy { MutableLiveData<Boolean>() }
 
     fun getRelationList(offset : Int){
         viewModelScope.launch {
@@ -33,7 +34,7 @@ class LikeMeVM : BaseViewModel() {
                 // runs, observers receive only the latest one.
                 relationInfo.postValue(data)
             },{
-
+                relationError.postValue(true)
             })
         }
     }
