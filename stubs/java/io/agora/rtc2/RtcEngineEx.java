@@ -8,6 +8,18 @@ public abstract class RtcEngineEx extends RtcEngine {
         return join(connection.channelId, connection.localUid, handler, options);
     }
 
+    /** CONNECTION_STATE_CONNECTED while this connection's channel is joined, else CONNECTION_STATE_DISCONNECTED. */
+    public int getConnectionStateEx(RtcConnection connection) {
+        synchronized (joined) {
+            for (Conn c : joined) {
+                if (c.handler != null && c.channel.equals(connection.channelId) && c.uid == connection.localUid) {
+                    return Constants.CONNECTION_STATE_CONNECTED;
+                }
+            }
+        }
+        return Constants.CONNECTION_STATE_DISCONNECTED;
+    }
+
     public int setupRemoteVideoEx(VideoCanvas canvas, RtcConnection connection) {
         return setupRemoteVideo(canvas);
     }

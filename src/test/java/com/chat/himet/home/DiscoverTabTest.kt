@@ -17,6 +17,7 @@ import com.chat.himet.ui.vip.VipBottomDialog
 import io.agora.rtc2.AgoraStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,7 +46,9 @@ class DiscoverTabTest {
 
     @Test
     fun discoverPagesAnchorsPreviewsLivePollsWhileShownAndCalls() {
+        AgoraStandIn.putRemote("live_200002", 200002) // she streams
         val main = HomeTabTest.start()
+        assertTrue(AppDriver.waitUntil { "live_200007" in AgoraStandIn.joinedChannels() }) // Home's previews have started
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tabs)
         tabs.getChildAt(1).performClick()
         val f = main.supportFragmentManager.fragments.first { it is DiscoverFragment } as DiscoverFragment
@@ -54,9 +57,13 @@ class DiscoverTabTest {
         assertTrue(AppDriver.waitUntil { "live_200002" in AgoraStandIn.joinedChannels() })
         // shown: statuses polled on resume and every 10 s
         assertTrue(AppDriver.waitUntil { f.viewModel.userChatStatus.value?.get("200002") == "Live" })
+        val frame = cell(f, 0).findViewById<ViewGroup>(R.id.local_video_view_container_fl)
+        assertTrue(AppDriver.waitUntil { frame.childCount == 1 })
+        val surface = frame.getChildAt(0)
         var polled = f.viewModel.userChatStatus.value
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         assertTrue(AppDriver.waitUntil { f.viewModel.userChatStatus.value !== polled })
+        assertFalse(AppDriver.waitUntil(500) { frame.getChildAt(0) !== surface }) // the poll leaves a playing preview alone
         cell(f, 0).findViewById<View>(R.id.lottie_call).performClick()
         assertEquals(CallWaitingActivity::class.java.name, started().component!!.className)
         cell(f, 0).performClick()

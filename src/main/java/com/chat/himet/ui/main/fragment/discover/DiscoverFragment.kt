@@ -36,6 +36,7 @@ import com.chat.lib_common.utils.SessionUtils
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
+import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.video.VideoCanvas
@@ -225,6 +226,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 }
             }
             mAdapter.notifyDataSetChanged()
+            // A live item whose preview channel is still joined keeps playing through the poll.
+            val channel = mAdapter.getItemOrNull(currentPosition)?.liveChannel
+            if (!channel.isNullOrEmpty() && channel == rtcConnection2.channelId &&
+                AgoraManager.rtcEngine?.getConnectionStateEx(rtcConnection2) == Constants.CONNECTION_STATE_CONNECTED
+            ) return@Observer
             AgoraManager.endVideo()
             if (mAdapter.data.isEmpty()) {
                 return@Observer
